@@ -31,7 +31,7 @@ import com.melrivia.youti.ui.home.HomeActivity;
 import com.melrivia.youti.ui.home.JihuoActivity;
 import com.melrivia.youti.ui.home.LiShiListActivity;
 import com.melrivia.youti.ui.home.ShouCangActivity;
-import com.melrivia.youti.ui.my.AboutUsActivity;
+import com.melrivia.youti.ui.home.AboutActivity;
 import com.melrivia.youti.ui.my.MyActivity;
 import com.melrivia.youti.ui.my.SetActivity;
 import com.melrivia.youti.ui.my.SmsActivity;
@@ -218,7 +218,7 @@ public class MyFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.ll_daohang3://关于
-                Intent aboutIntent = new Intent(mContext, AboutUsActivity.class);
+                Intent aboutIntent = new Intent(mContext, AboutActivity.class);
                 startActivity(aboutIntent);
                 break;
         }

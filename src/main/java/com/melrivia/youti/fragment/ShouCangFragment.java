@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.melrivia.youti.R;
-import com.melrivia.youti.adapter.Rv_CuoTiAdapter;
+import com.melrivia.youti.adapter.Rv_ShoucangAdapter;
 import com.melrivia.youti.entry.RetBase;
 import com.melrivia.youti.entry.TiData;
 import com.melrivia.youti.okhttp.BaseCallBack;
@@ -130,7 +130,7 @@ public class ShouCangFragment extends Fragment {
                                     // Results are appended to listdata, and a new adapter is set
                                     // over the whole list.
                                     listdata.addAll(JSON.parseArray(retBase.getObj(), TiData.class));
-                                    Rv_CuoTiAdapter adapter = new Rv_CuoTiAdapter(mContext, listdata);
+                                    Rv_ShoucangAdapter adapter = new Rv_ShoucangAdapter(mContext, listdata);
                                     rlvShoucang.setLayoutManager(new LinearLayoutManager(mContext));
                                     rlvShoucang.setAdapter(adapter);
                                 } else {

@@ -45,6 +45,7 @@ public class WanFragment extends Fragment {
     Bundle bundle;
     Unbinder unbinder;
     List<LiShi> liShis = new ArrayList<>();
+    String isaccomplish = "完成";
     @BindView(R.id.rlv_lishi)
     RecyclerView rlvLishi;
     @BindView(R.id.ll_nothing)
@@ -71,7 +72,7 @@ public class WanFragment extends Fragment {
     private void getlistdata() {
         BaseOkHttpClient.newBuilder()
                 .addParam("subid", bundle.getString("id"))
-                .addParam("isaccomplish", "完成")
+                .addParam("isaccomplish", isaccomplish)
                 .url(Contacts.QueryExerciseReport)
                 .post()
                 .header(mmkv.decodeString("token"))

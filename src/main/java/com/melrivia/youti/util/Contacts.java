@@ -1,7 +1,7 @@
 package com.melrivia.youti.util;
 
 public class Contacts {
-    public static String IP = "http://203.0.113.10:8080";
+    public static String IP = System.getProperty("youti.server", "http://203.0.113.10:8080");
     //注册
     public static String Registry =IP+"/user/registry";
     //验证是否已注册

@@ -1,0 +1,7 @@
+package com.melrivia.youti.entry;
+
+/**
+ * Login reply: the same jwtToken and user as ZongHe.
+ */
+public class LoginInfo extends ZongHe {
+}
