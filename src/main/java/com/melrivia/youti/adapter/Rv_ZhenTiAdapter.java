@@ -13,16 +13,14 @@ import android.widget.Toast;
 
 import com.melrivia.youti.R;
 import com.melrivia.youti.entry.ZhenTi;
-import com.melrivia.youti.fragment.HomeFragment;
-import com.melrivia.youti.ui.home.JihuoActivity;
 import com.melrivia.youti.ui.home.ZhenTiStartActivity;
 
 import java.util.List;
 
 /**
- * Mock-exam papers, drawn like the chapter sections (item_recyclerview_zhangjietwo). A tap starts
- * the paper, or only prompts while the subject is not activated (wtact "0"); the buy entry opens
- * the activation screen.
+ * Mock-exam papers, drawn like the chapter sections (item_recyclerview_zhangjietwo, whose buy entry
+ * stays hidden). A tap starts the paper, or only prompts while the subject is not activated
+ * (wtact "0").
  */
 public class Rv_ZhenTiAdapter extends RecyclerView.Adapter<Rv_ZhenTiAdapter.ViewHolder> {
     private List<ZhenTi> list;
@@ -55,15 +53,6 @@ public class Rv_ZhenTiAdapter extends RecyclerView.Adapter<Rv_ZhenTiAdapter.View
         } else {
             holder.v_dd.setVisibility(View.VISIBLE);
         }
-        holder.ll_buy.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(mContext, JihuoActivity.class);
-                intent.putExtra("id", list.get(position).getSubid());
-                intent.putExtra("name", HomeFragment.kename);
-                mContext.startActivity(intent);
-            }
-        });
         // As in the section rows, the whole row and v_zuo do the same.
         View.OnClickListener start = new View.OnClickListener() {
             @Override
@@ -90,7 +79,7 @@ public class Rv_ZhenTiAdapter extends RecyclerView.Adapter<Rv_ZhenTiAdapter.View
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_name, tv_num;
         private View v_zuo, v_dd;
-        private LinearLayout ll_all, ll_buy;
+        private LinearLayout ll_all;
         private ProgressBar pb_s;
 
         public ViewHolder(View view) {
@@ -100,7 +89,6 @@ public class Rv_ZhenTiAdapter extends RecyclerView.Adapter<Rv_ZhenTiAdapter.View
             v_zuo = (View) view.findViewById(R.id.v_zuo);
             v_dd = (View) view.findViewById(R.id.v_dd);
             ll_all = (LinearLayout) view.findViewById(R.id.ll_all);
-            ll_buy = (LinearLayout) view.findViewById(R.id.ll_buy);
             pb_s = (ProgressBar) view.findViewById(R.id.pb_s);
         }
     }
