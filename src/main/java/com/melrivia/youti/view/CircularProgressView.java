@@ -11,7 +11,7 @@ import android.view.View;
 import com.melrivia.youti.R;
 
 /**
- * A ring showing a percentage: a grey track and a main-colour arc from the top, clockwise.
+ * A ring showing a percentage: a grey track and an orange (color_fu) arc from the top, clockwise.
  */
 public class CircularProgressView extends View {
 
@@ -37,7 +37,7 @@ public class CircularProgressView extends View {
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(stroke);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
-        progressPaint.setColor(ContextCompat.getColor(context, R.color.maincolor));
+        progressPaint.setColor(ContextCompat.getColor(context, R.color.color_fu));
     }
 
     // 0..100; other values are clamped.
