@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TabWidget;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrivia.youti.fragment.FaXianFragment;
-import com.melrivia.youti.fragment.MyFragment;
 import com.melrivia.youti.ui.LoginActivity;
 import com.melrivia.youti.ui.TestTypeActivity;
 import com.melrivia.youti.ui.home.AboutActivity;
@@ -65,14 +64,17 @@ public class SetupAndHomeJobsTest extends JobTest {
         return home;
     }
 
+    /** What a tap on tab i does (Robolectric's TabHost keeps the indicators out of the TabWidget). */
     static void tab(HomeActivity home, int i) {
-        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(i).performClick();
+        ((TabHost) home.findViewById(R.id.ftab_dd)).setCurrentTab(i);
         waitFor(() -> true);
     }
 
+    /** Waits for the screen the click starts (the looper also re-arms ButterKnife's click debounce). */
     static void startsNext(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
@@ -81,7 +83,7 @@ public class SetupAndHomeJobsTest extends JobTest {
         JSONObject login = call("/user/login", null, "phone", phone, "password", "pw123456").getJSONObject("obj");
         MMKV.defaultMMKV().encode("token", login.getString("jwtToken"));
         MMKV.defaultMMKV().encode("id", login.getJSONObject("user").getString("id"));
-        HomeActivity.islogin = null;
+        HomeActivity.islogin = null; // no home screen alive yet, as after a fresh registration
         ActivityController<TestTypeActivity> c = Robolectric.buildActivity(TestTypeActivity.class).setup();
         TestTypeActivity type = c.get();
         click(type, R.id.btn_login);

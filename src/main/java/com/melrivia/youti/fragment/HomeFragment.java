@@ -660,14 +660,14 @@ public class HomeFragment extends Fragment {
                         dialog.dismiss();
                     }
                     // Picking a subject saves it and sets `jihuo` so the chapter reload blocks
-                    // with the dialog. The two labels are updated directly; `kename` is not
-                    // changed here.
+                    // with the dialog. The two labels and `kename` are updated directly.
                     kemuid = list.get(i).getId();
                     mmkv.encode("kemu", kemuid);
                     jihuo = 1;
                     getkemuinfo();
                     getzhengqulv();
                     tvKemu.setText(list.get(i).getSubname());
+                    kename = tvKemu.getText().toString();
                     tvKemu2.setText(list.get(i).getSubname());
                     getdatalist();
                 }

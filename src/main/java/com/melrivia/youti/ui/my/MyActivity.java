@@ -230,7 +230,7 @@ public class MyActivity extends BasePermisitionActivity {
 
                                 @Override
                                 public void denySomePermission() {
-                                    onResumeCheckPermission();
+                                    onResumeCheckPermission(PermissionUsage.LOACATION_CAMERA);
                                 }
                             });
                 } else {

@@ -1,0 +1,163 @@
+package com.melrivia.youti;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melrivia.youti.ui.LoginActivity;
+import com.melrivia.youti.ui.home.AboutActivity;
+import com.melrivia.youti.ui.home.DaTiSheQuActivity;
+import com.melrivia.youti.ui.home.HomeActivity;
+import com.melrivia.youti.ui.my.MyActivity;
+import com.melrivia.youti.ui.my.SmsActivity;
+import com.melrivia.youti.ui.my.SmsInfoActivity;
+import com.melrivia.youti.ui.my.XiuGaiPwdActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.Arrays;
+
+import static com.melrivia.youti.RecordsJobsTest.grid;
+import static com.melrivia.youti.RecordsJobsTest.home;
+import static com.melrivia.youti.RecordsJobsTest.list;
+import static com.melrivia.youti.RecordsJobsTest.row;
+import static com.melrivia.youti.RecordsJobsTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J13, J14, J18, J19, J21: the content pages, messages, profile and password change. */
+public class ContentAndProfileJobsTest extends JobTest {
+
+    private static void page(WebView web, String text) {
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && shadowOf(web).getLastLoadDataWithBaseURL().data.contains(text));
+    }
+
+    @Test
+    public void qaCommunityShowsItsPage() throws Exception {
+        page(grid(home(), "答疑社区", DaTiSheQuActivity.class).findViewById(R.id.web), "提问时请写明科目");
+    }
+
+    @Test
+    public void aboutOpensFromTheGridAndFromMy() throws Exception {
+        HomeActivity home = home();
+        page(grid(home, "关于我们", AboutActivity.class).findViewById(R.id.web), "客服邮箱");
+        tab(home, 2, "我的").findViewById(R.id.ll_daohang3).performClick();
+        page(follow(home, AboutActivity.class).findViewById(R.id.web), "客服邮箱");
+    }
+
+    @Test
+    public void messagesListNewestFirstAndOpen() throws Exception {
+        HomeActivity home = home();
+        tab(home, 2, "我的").findViewById(R.id.ll_daohang1).performClick();
+        SmsActivity sms = follow(home, SmsActivity.class);
+        RecyclerView rv = list(sms.getWindow().getDecorView(), R.id.rlv_sms);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        row(rv, 0).performClick();
+        SmsInfoActivity info = follow(sms, SmsInfoActivity.class);
+        assertEquals("报名提醒", ((TextView) info.findViewById(R.id.tv_type)).getText().toString());
+        page(info.findViewById(R.id.web), "考试报名即将开始");
+    }
+
+    /** What Glide was last asked to load into the view. */
+    private static Object glided(ImageView v) throws Exception {
+        Object request = v.getTag();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    private static MyActivity profile(HomeActivity home) {
+        tab(home, 2, "我的").findViewById(R.id.civ_icon).performClick();
+        return follow(home, MyActivity.class);
+    }
+
+    @Test
+    public void profileSavesTheNameAndUploadsAPickedAvatar() throws Exception {
+        HomeActivity home = home();
+        MyActivity my = profile(home);
+        TextView name = my.findViewById(R.id.et_name);
+        waitFor(() -> name.getText().toString().startsWith("用户"));
+        type(my, R.id.et_name, "");
+        click(my, R.id.bt_baocun);
+        toast("昵称不能为空");
+        type(my, R.id.et_name, "小明");
+        click(my, R.id.bt_baocun);
+        toast("修改成功");
+
+        click(my, R.id.civ_icon);
+        String[] asked = shadowOf(my).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
+        my.onRequestPermissionsResult(100, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("帮助", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.isDirectory() || pictures.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(my, R.id.civ_icon);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("me.png", shadowOf(picker).getItems()[0].toString());
+        shadowOf(picker).clickOnItem(0);
+        toast("上传成功");
+        assertTrue(glided(my.findViewById(R.id.civ_icon)).toString().endsWith(".jpg"));
+
+        JSONObject user = call("/user/token/synthesize", MMKV.defaultMMKV().decodeString("token"))
+                .getJSONObject("obj").getJSONObject("user");
+        assertEquals("小明", user.getString("name"));
+        String avatar = System.getProperty("youti.server") + user.getString("headphoto");
+        try (java.io.InputStream in = new URL(avatar).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+        tab(home, 0, "自学");
+        View me = tab(home, 2, "我的");
+        waitFor(() -> texts(me).contains("小明"));
+        assertEquals(avatar, glided(me.findViewById(R.id.civ_icon)));
+    }
+
+    @Test
+    public void changedPasswordLogsInAndTheOldOneFails() throws Exception {
+        HomeActivity home = home();
+        String phone = call("/user/token/synthesize", MMKV.defaultMMKV().decodeString("token"))
+                .getJSONObject("obj").getJSONObject("user").getString("phone");
+        MyActivity my = profile(home);
+        click(my, R.id.rl_gai);
+        XiuGaiPwdActivity pwd = follow(my, XiuGaiPwdActivity.class);
+        type(pwd, R.id.et_password, "pw123456");
+        assertFalse(pwd.findViewById(R.id.btn_next).isEnabled());
+        click(pwd, R.id.btn_next);
+        toast("密码不能为空！");
+        type(pwd, R.id.et_password2, "newpw789");
+        click(pwd, R.id.btn_next);
+        LoginActivity login = follow(pwd, LoginActivity.class);
+        assertTrue(home.isFinishing() && my.isFinishing() && pwd.isFinishing());
+
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "pw123456");
+        click(login, R.id.btn_login);
+        toast("密码错误");
+        type(login, R.id.et_password, "newpw789");
+        click(login, R.id.btn_login);
+        follow(login, HomeActivity.class);
+    }
+}
