@@ -86,10 +86,6 @@ public final class StubServer implements HttpHandler {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The last code "sent" by SMS to this phone, or null. */
     public synchronized String lastCode(String phone) {
         return sent.get(phone);

@@ -11,10 +11,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.melrivia.youti.SetupAndHomeJobsTest.count;
-import static com.melrivia.youti.SetupAndHomeJobsTest.home;
-import static com.melrivia.youti.SetupAndHomeJobsTest.row;
-import static com.melrivia.youti.SetupAndHomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

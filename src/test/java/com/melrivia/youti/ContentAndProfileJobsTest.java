@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrivia.youti.ui.LoginActivity;
@@ -32,11 +31,6 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Arrays;
 
-import static com.melrivia.youti.RecordsJobsTest.grid;
-import static com.melrivia.youti.RecordsJobsTest.home;
-import static com.melrivia.youti.RecordsJobsTest.list;
-import static com.melrivia.youti.RecordsJobsTest.row;
-import static com.melrivia.youti.RecordsJobsTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,27 +46,30 @@ public class ContentAndProfileJobsTest extends JobTest {
 
     @Test
     public void qaCommunityShowsItsPage() throws Exception {
+        Users.loggedIn();
         page(grid(home(), "答疑社区", DaTiSheQuActivity.class).findViewById(R.id.web), "提问时请写明科目");
     }
 
     @Test
     public void aboutOpensFromTheGridAndFromMy() throws Exception {
+        Users.loggedIn();
         HomeActivity home = home();
         page(grid(home, "关于我们", AboutActivity.class).findViewById(R.id.web), "客服邮箱");
-        tab(home, 2, "我的").findViewById(R.id.ll_daohang3).performClick();
+        tab(home, 2).findViewById(R.id.ll_daohang3).performClick();
         page(follow(home, AboutActivity.class).findViewById(R.id.web), "客服邮箱");
     }
 
     @Test
     public void messagesListNewestFirstAndOpen() throws Exception {
+        Users.loggedIn();
         HomeActivity home = home();
-        tab(home, 2, "我的").findViewById(R.id.ll_daohang1).performClick();
+        tab(home, 2).findViewById(R.id.ll_daohang1).performClick();
         SmsActivity sms = follow(home, SmsActivity.class);
         RecyclerView rv = list(sms.getWindow().getDecorView(), R.id.rlv_sms);
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(2, count(rv));
         row(rv, 0).performClick();
         SmsInfoActivity info = follow(sms, SmsInfoActivity.class);
-        assertEquals("报名提醒", ((TextView) info.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("报名提醒", text(info, R.id.tv_type));
         page(info.findViewById(R.id.web), "考试报名即将开始");
     }
 
@@ -85,16 +82,16 @@ public class ContentAndProfileJobsTest extends JobTest {
     }
 
     private static MyActivity profile(HomeActivity home) {
-        tab(home, 2, "我的").findViewById(R.id.civ_icon).performClick();
+        tab(home, 2).findViewById(R.id.civ_icon).performClick();
         return follow(home, MyActivity.class);
     }
 
     @Test
     public void profileSavesTheNameAndUploadsAPickedAvatar() throws Exception {
+        Users.loggedIn();
         HomeActivity home = home();
         MyActivity my = profile(home);
-        TextView name = my.findViewById(R.id.et_name);
-        waitFor(() -> name.getText().toString().startsWith("用户"));
+        waitFor(() -> text(my, R.id.et_name).startsWith("用户"));
         type(my, R.id.et_name, "");
         click(my, R.id.bt_baocun);
         toast("昵称不能为空");
@@ -129,14 +126,15 @@ public class ContentAndProfileJobsTest extends JobTest {
         try (java.io.InputStream in = new URL(avatar).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
-        tab(home, 0, "自学");
-        View me = tab(home, 2, "我的");
+        tab(home, 0);
+        View me = tab(home, 2);
         waitFor(() -> texts(me).contains("小明"));
         assertEquals(avatar, glided(me.findViewById(R.id.civ_icon)));
     }
 
     @Test
     public void changedPasswordLogsInAndTheOldOneFails() throws Exception {
+        Users.loggedIn();
         HomeActivity home = home();
         String phone = call("/user/token/synthesize", MMKV.defaultMMKV().decodeString("token"))
                 .getJSONObject("obj").getJSONObject("user").getString("phone");

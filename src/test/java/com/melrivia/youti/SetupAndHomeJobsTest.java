@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melrivia.youti.fragment.FaXianFragment;
@@ -40,35 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J5 exam setup, J6 home overview, J15 discover, J17 my tab, J20 settings and log out. */
 public class SetupAndHomeJobsTest extends JobTest {
-
-    /** Lays the list out and returns row i as a user would see it. */
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static int count(View rv) {
-        return ((RecyclerView) rv).getAdapter().getItemCount();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the home screen the way login does and waits for the subject's chapters. */
-    static HomeActivity home() {
-        HomeActivity home = open(HomeActivity.class);
-        waitFor(() -> count(home.findViewById(R.id.rlv_zhangjie)) > 0);
-        return home;
-    }
-
-    /** What a tap on tab i does (Robolectric's TabHost keeps the indicators out of the TabWidget). */
-    static void tab(HomeActivity home, int i) {
-        ((TabHost) home.findViewById(R.id.ftab_dd)).setCurrentTab(i);
-        waitFor(() -> true);
-    }
 
     /** Waits for the screen the click starts (the looper also re-arms ButterKnife's click debounce). */
     static void startsNext(Activity from, Class<?> expected) {
