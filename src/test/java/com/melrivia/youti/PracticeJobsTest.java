@@ -50,11 +50,6 @@ public class PracticeJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Clicks a view of the latest dialog. */
-    private static void press(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-    }
-
     /** Taps cell i of the answer sheet shown. */
     private static void sheetCell(int i) {
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rlv_ti), i).performClick();

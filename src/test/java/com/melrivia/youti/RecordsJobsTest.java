@@ -16,7 +16,6 @@ import com.melrivia.youti.ui.home.ShuaTiActivity;
 import com.melrivia.youti.ui.home.ZhenTiStartActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -48,8 +47,8 @@ public class RecordsJobsTest extends JobTest {
             row(current(vp).findViewById(R.id.rlv_as), 0).performClick();
         }
         click(zt, R.id.rl_datika);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tijiao).performClick();
-        if (!answer) ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        press(R.id.tv_tijiao);
+        if (!answer) press(R.id.btn_yes);
         waitFor(zt::isFinishing);
         assertEquals(LianXiJieGuoActivity.class.getName(), shadowOf(zt).getNextStartedActivity().getComponent().getClassName());
     }

@@ -126,10 +126,10 @@ public class SetupAndHomeJobsTest extends JobTest {
         assertTrue(texts(row(chapters, 0)).contains("第一章 总论"));
         assertEquals("sub-jjfj", MMKV.defaultMMKV().decodeString("kemu"));
         click(home, R.id.ll_choose);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_kaoshi).performClick();
+        press(R.id.rl_kaoshi);
         startsNext(home, ChooseSubjectActivity.class);
         click(home, R.id.ll_choose);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_kemu).performClick();
+        press(R.id.rl_kemu);
         startsNext(home, ChooseKaoShiKeMuActivity.class);
 
         tab(home, 1);

@@ -36,8 +36,6 @@ public class Rv_LiShiAdapter extends RecyclerView.Adapter<Rv_LiShiAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tv_name.setText(list.get(position).getSubname());
-        // No row is the selected one here, so the selection marker stays hidden.
-        holder.v_right.setVisibility(View.GONE);
         holder.rl_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,13 +54,11 @@ public class Rv_LiShiAdapter extends RecyclerView.Adapter<Rv_LiShiAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_name;
         private RelativeLayout rl_all;
-        private View v_right;
 
         public ViewHolder(View view) {
             super(view);
             tv_name = (TextView) view.findViewById(R.id.tv_name);
             rl_all = (RelativeLayout) view.findViewById(R.id.rl_all);
-            v_right = (View) view.findViewById(R.id.v_right);
         }
     }
 }
