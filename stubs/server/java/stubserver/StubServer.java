@@ -319,7 +319,7 @@ public final class StubServer implements HttpHandler {
             }
             case "/user/token/updatePwd": {
                 String old = need(p, "pwd", "密码不能为空！").trim(), password = need(p, "password", "密码不能为空！").trim();
-                if (!old.equals(u.password) && !old.equals(password)) throw new Fail("500", "原密码错误");
+                if (!old.equals(u.password)) throw new Fail("500", "原密码错误");
                 u.password = password;
                 return ok("修改成功，请重新登录", null);
             }

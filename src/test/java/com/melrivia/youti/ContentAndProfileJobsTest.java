@@ -54,7 +54,9 @@ public class ContentAndProfileJobsTest extends JobTest {
     public void aboutOpensFromTheGridAndFromMy() throws Exception {
         Users.loggedIn();
         HomeActivity home = home();
-        page(grid(home, "关于我们", AboutActivity.class).findViewById(R.id.web), "客服邮箱");
+        AboutActivity about = grid(home, "关于我们", AboutActivity.class);
+        page(about.findViewById(R.id.web), "客服邮箱");
+        assertEquals("关于我们", text(about, R.id.tv_type));
         tab(home, 2).findViewById(R.id.ll_daohang3).performClick();
         page(follow(home, AboutActivity.class).findViewById(R.id.web), "客服邮箱");
     }
