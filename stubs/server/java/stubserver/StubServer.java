@@ -133,8 +133,6 @@ public final class StubServer implements HttpHandler {
             if (type != null && type.startsWith("multipart/")) multipart(body, type, p, parts);
             else form(new String(body, UTF_8), p);
             String token = ex.getRequestHeaders().getFirst("Authorization");
-            if (token == null) token = ex.getRequestHeaders().getFirst("token");
-            if (token == null) token = p.get("token");
             if (token != null && token.regionMatches(true, 0, "Bearer ", 0, 7)) token = token.substring(7);
             JSONObject reply;
             try {
