@@ -126,4 +126,16 @@ public class AccountJobsTest extends JobTest {
         assertEquals("500", call("/user/login", null, "phone", phone, "password", "oldpass1").getString("code"));
         assertEquals("200", call("/user/login", null, "phone", phone, "password", "newpass1").getString("code"));
     }
+
+    /** With no connection, each request's loading dialog closes and the screen stays usable. */
+    @Test
+    public void networkFailuresCloseTheLoadingDialogs() throws Exception {
+        launch();
+        offline();
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_phone, newPhone());
+        type(login, R.id.et_password, "pw123456");
+        click(login, R.id.btn_login);
+        dialogCloses();
+    }
 }

@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
