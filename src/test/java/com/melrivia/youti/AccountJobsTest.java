@@ -137,5 +137,13 @@ public class AccountJobsTest extends JobTest {
         type(login, R.id.et_password, "pw123456");
         click(login, R.id.btn_login);
         dialogCloses();
+        RegisterActivity reg = open(RegisterActivity.class);
+        type(reg, R.id.et_phone, newPhone());
+        click(reg, R.id.tv_code);
+        dialogCloses();
+        type(reg, R.id.et_code, "123456");
+        type(reg, R.id.et_password, "pw123456");
+        click(reg, R.id.btn_login);
+        dialogCloses();
     }
 }

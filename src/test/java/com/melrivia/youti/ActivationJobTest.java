@@ -70,4 +70,16 @@ public class ActivationJobTest extends JobTest {
         row(row(list, 1).findViewById(R.id.rlv_two), 0).findViewById(R.id.ll_all).performClick();
         toast("请先购买激活科目！");
     }
+
+    @Test
+    public void networkFailuresCloseTheLoadingDialogs() throws Exception {
+        Users.loggedIn();
+        offline();
+        open(ChooseKeMuActivity.class);
+        dialogCloses();
+        JihuoActivity jihuo = open(JihuoActivity.class);
+        type(jihuo, R.id.et_password, "KEY-0000-1111");
+        click(jihuo, R.id.btn_next);
+        dialogCloses();
+    }
 }

@@ -117,8 +117,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Sends the trimmed phone and password. The progress dialog is closed in onSuccess and
-     * onError.
+     * Sends the trimmed phone and password. The progress dialog is closed in onSuccess, onError
+     * and onFailure.
      */
     private void login() {
         showdialog(mContext);

@@ -103,7 +103,7 @@ public class TestTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }

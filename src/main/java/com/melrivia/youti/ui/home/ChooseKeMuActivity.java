@@ -71,7 +71,7 @@ public class ChooseKeMuActivity extends BaseActivity {
     }
 
     /**
-     * Loads the subjects that can be activated. The dialog is closed on success and on error.
+     * Loads the subjects that can be activated. The dialog is closed on success, error and failure.
      */
     private void getkemu1() {
         showdialog(mContext);
@@ -102,7 +102,7 @@ public class ChooseKeMuActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }

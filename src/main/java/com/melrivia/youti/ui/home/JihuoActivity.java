@@ -116,7 +116,7 @@ public class JihuoActivity extends BaseActivity {
     private void jihuo() {
         showdialog(mContext);
         // Sends subId and the trimmed code, with the stored token as header. The dialog opened
-        // above is closed in onSuccess and onError.
+        // above is closed in onSuccess, onError and onFailure.
         BaseOkHttpClient.newBuilder().addParam("subId", sid).addParam("code", etPassword.getText().toString().trim()).post().url(Contacts.Save).header(mmkv.decodeString("token")).build().enqueue(new BaseCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -140,7 +140,7 @@ public class JihuoActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }

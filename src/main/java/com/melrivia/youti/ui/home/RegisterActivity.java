@@ -152,7 +152,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -243,7 +243,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -278,6 +278,13 @@ public class RegisterActivity extends BaseActivity {
                 zhuce();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown holds this screen's views; it ends with the screen.
+        myCount.cancel();
     }
 
     /* 定义一个倒计时的内部类 */
