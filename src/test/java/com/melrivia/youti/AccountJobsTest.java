@@ -145,5 +145,13 @@ public class AccountJobsTest extends JobTest {
         type(reg, R.id.et_password, "pw123456");
         click(reg, R.id.btn_login);
         dialogCloses();
+        ForgetPasswordActivity1 forget = open(ForgetPasswordActivity1.class);
+        type(forget, R.id.et_phone, newPhone());
+        click(forget, R.id.tv_code);
+        dialogCloses();
+        type(forget, R.id.et_code, "123456");
+        type(forget, R.id.et_password, "pw123456");
+        click(forget, R.id.btn_next);
+        dialogCloses();
     }
 }

@@ -116,7 +116,7 @@ public class ForgetPasswordActivity1 extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -147,7 +147,7 @@ public class ForgetPasswordActivity1 extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -176,7 +176,7 @@ public class ForgetPasswordActivity1 extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
