@@ -199,4 +199,12 @@ public class SetupAndHomeJobsTest extends JobTest {
         assertFalse(MMKV.defaultMMKV().decodeBool("islogin"));
         assertEquals("401", call("/user/token/synthesize", token).getString("code"));
     }
+
+    @Test
+    public void networkFailuresCloseTheLoadingDialogs() throws Exception {
+        Users.loggedIn();
+        offline();
+        open(HomeActivity.class);
+        dialogCloses();
+    }
 }

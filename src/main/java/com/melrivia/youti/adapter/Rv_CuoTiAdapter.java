@@ -56,7 +56,7 @@ public class Rv_CuoTiAdapter extends RecyclerView.Adapter<Rv_CuoTiAdapter.ViewHo
         holder.tv_title.getSettings().setTextZoom(90);
         holder.tv_title.setBackgroundColor(0);
         // Any exception from the type check or nested setup, such as a null item type, is
-        // swallowed. The options list then keeps the state left by the recycled row.
+        // caught and hides the options, so the recycled row's options do not show.
         try {
             if (list.get(position).getItemtype().equals(
                     "简答题")) {
@@ -70,7 +70,7 @@ public class Rv_CuoTiAdapter extends RecyclerView.Adapter<Rv_CuoTiAdapter.ViewHo
                 holder.rlv_xuanxiang.setAdapter(rv_xuanXiangAdapter);
             }
         } catch (Exception e) {
-
+            holder.rlv_xuanxiang.setVisibility(View.GONE);
         }
         // A tap wraps just this question in a one-element list and sends it to ShuaTiActivity as
         // JSON array text in the "data" extra.

@@ -145,8 +145,9 @@ public class CuoTiFragment extends Fragment {
                                 // counts as no data.
                                 if(retBase.getObj().length()>20){
                                     llNothing.setVisibility(View.GONE);
-                                    // listdata is a field that is kept across view recreation, and
-                                    // addAll appends to whatever it already holds.
+                                    // listdata is a field that is kept across view recreation, so it
+                                    // is cleared before the reply is added.
+                                    listdata.clear();
                                     listdata.addAll(JSON.parseArray(retBase.getObj(),TiData.class));
                                     Rv_CuoTiAdapter rv_cuoTiAdapter = new Rv_CuoTiAdapter(mContext,listdata);
                                     rlvCuoti.setLayoutManager(new LinearLayoutManager(mContext));
@@ -163,6 +164,7 @@ public class CuoTiFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        closedialog();
                     }
 
                     @Override

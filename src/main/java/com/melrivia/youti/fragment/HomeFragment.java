@@ -348,7 +348,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }
@@ -520,7 +520,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void choosekm() {
-        // The arrow icon is switched to "up" while the chooser is open. The cancel listener below
+        // The arrow icon is switched to "up" while the chooser is open. The dismiss listener below
         // switches it back.
         vKemu.setBackgroundResource(R.mipmap.index_up_icon);
         dialog = new Dialog(mContext, R.style.HomeDialogSty);
@@ -583,9 +583,9 @@ public class HomeFragment extends Fragment {
         dialog.show();
         // The transparent window background is applied after show().
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onCancel(DialogInterface dialog) {
+            public void onDismiss(DialogInterface dialog) {
                 vKemu.setBackgroundResource(R.mipmap.bg_home_biao);
             }
         });
@@ -743,12 +743,11 @@ public class HomeFragment extends Fragment {
             try {
                 // Multiplying by 100 before the integer division keeps the percentage from
                 // truncating to 0. Example: 3 of 7 gives 300 / 7 = 42. An item count of 0 throws
-                // ArithmeticException, which is caught, so the bar keeps whatever value the
-                // recycled holder last had.
+                // ArithmeticException, which is caught and shows 0, not the recycled holder's value.
                 int sData = list.get(i).getFinishCount() * 100 / list.get(i).getItemcount();
                 viewHolder.pb_s.setProgress(sData);
             } catch (Exception e) {
-
+                viewHolder.pb_s.setProgress(0);
             }
             viewHolder.tv_name.setText(list.get(i).getCorname());
             viewHolder.tv_num.setText(list.get(i).getFinishCount() + "/" + list.get(i).getItemcount() + " 道");
@@ -953,11 +952,11 @@ public class HomeFragment extends Fragment {
         public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
             try {
                 // This is the same integer percentage as in the chapter rows. A zero item count is
-                // caught and leaves the bar unchanged.
+                // caught and shows 0.
                 int sData = list.get(i).getFinishCount() * 100 / list.get(i).getItemcount();
                 viewHolder.pb_s.setProgress(sData);
             } catch (Exception e) {
-
+                viewHolder.pb_s.setProgress(0);
             }
             viewHolder.tv_name.setText(list.get(i).getCorname());
             viewHolder.tv_num.setText(list.get(i).getFinishCount() + "/" + list.get(i).getItemcount() + " 道");

@@ -127,8 +127,9 @@ public class ShouCangFragment extends Fragment {
                                 // Anything shorter shows the empty view.
                                 if (retBase.getObj().length() > 20) {
                                     llNothing.setVisibility(View.GONE);
-                                    // Results are appended to listdata, and a new adapter is set
-                                    // over the whole list.
+                                    // listdata outlives the view, so it is cleared before the
+                                    // results are added, and a new adapter is set over the whole list.
+                                    listdata.clear();
                                     listdata.addAll(JSON.parseArray(retBase.getObj(), TiData.class));
                                     Rv_ShoucangAdapter adapter = new Rv_ShoucangAdapter(mContext, listdata);
                                     rlvShoucang.setLayoutManager(new LinearLayoutManager(mContext));
@@ -153,6 +154,7 @@ public class ShouCangFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        closedialog();
                     }
                 });
     }

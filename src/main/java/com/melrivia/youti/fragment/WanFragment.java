@@ -81,6 +81,8 @@ public class WanFragment extends Fragment {
                     @Override
                     public void onSuccess(Object qusiton) {
                         Log.e("历史完成", qusiton.toString());
+                        // The views are unbound when the user left before the reply came.
+                        if (rlvLishi == null) return;
                         // This parse is not inside a try, so a reply that is not RetBase JSON
                         // throws out of onSuccess.
                         RetBase retBase = JSON.parseObject(qusiton.toString(), RetBase.class);
@@ -90,6 +92,7 @@ public class WanFragment extends Fragment {
                             if (retBase.getObj().length() > 20) {
                                 rlvLishi.setVisibility(View.VISIBLE);
                                 llNothing.setVisibility(View.GONE);
+                                liShis.clear(); // the list outlives a recreated view
                                 liShis.addAll(JSON.parseArray(retBase.getObj(), LiShi.class));
                                 Rv_WeiAdapter adapter = new Rv_WeiAdapter(mContext, liShis);
                                 rlvLishi.setLayoutManager(new LinearLayoutManager(mContext));
@@ -176,10 +179,11 @@ public class WanFragment extends Fragment {
                 }
             });
 
-            // parseInt runs first. If the accuracy is not a whole number, the ring is left unset
-            // and the date trim below is skipped, so the full date set above stays.
+            // The accuracy is parsed first; a fraction such as "16.7" is cut to 16. If it is not a
+            // number, the ring is left unset and the date trim below is skipped, so the full date
+            // set above stays.
             try {
-                holder.cpv.setProgress(Integer.parseInt(list.get(position).getExeraccuracy()));
+                holder.cpv.setProgress((int) Double.parseDouble(list.get(position).getExeraccuracy()));
                 // Keeps the first 10 characters of exerdate. A shorter value throws, and the
                 // untrimmed text stays.
                 holder.tv_time.setText(list.get(position).getExerdate().substring(0, 10) + "  共" + list.get(position).getExercount() + "道");
