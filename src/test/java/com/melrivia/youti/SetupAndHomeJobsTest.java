@@ -206,5 +206,7 @@ public class SetupAndHomeJobsTest extends JobTest {
         offline();
         open(HomeActivity.class);
         dialogCloses();
+        open(TestTypeActivity.class);
+        dialogCloses();
     }
 }
