@@ -19,6 +19,7 @@ import com.melrivia.youti.ui.my.MyActivity;
 import com.melrivia.youti.ui.my.SmsActivity;
 import com.melrivia.youti.ui.my.SmsInfoActivity;
 import com.melrivia.youti.ui.my.XiuGaiPwdActivity;
+import com.melrivia.youti.util.permission.QuestPermissionListener;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -109,6 +110,18 @@ public class ContentAndProfileJobsTest extends JobTest {
         assertEquals("帮助", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        boolean[] granted = {false};
+        MyActivity.requestRuntimePermission(asked, new QuestPermissionListener() {
+            @Override
+            public void doAllPermissionGrant() {
+                granted[0] = true;
+            }
+
+            @Override
+            public void denySomePermission() {
+            }
+        });
+        assertTrue(granted[0]);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertTrue(pictures.isDirectory() || pictures.mkdirs());
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
@@ -159,5 +172,22 @@ public class ContentAndProfileJobsTest extends JobTest {
         type(login, R.id.et_password, "newpw789");
         click(login, R.id.btn_login);
         follow(login, HomeActivity.class);
+    }
+
+    @Test
+    public void networkFailuresCloseTheLoadingDialogs() throws Exception {
+        Users.loggedIn();
+        offline();
+        open(SmsActivity.class);
+        dialogCloses();
+        MyActivity my = open(MyActivity.class);
+        type(my, R.id.et_name, "小明");
+        click(my, R.id.bt_baocun);
+        dialogCloses();
+        XiuGaiPwdActivity pwd = open(XiuGaiPwdActivity.class);
+        type(pwd, R.id.et_password, "pw123456");
+        type(pwd, R.id.et_password2, "newpw789");
+        click(pwd, R.id.btn_next);
+        dialogCloses();
     }
 }

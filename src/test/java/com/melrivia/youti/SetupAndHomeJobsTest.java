@@ -200,13 +200,43 @@ public class SetupAndHomeJobsTest extends JobTest {
         assertEquals("401", call("/user/token/synthesize", token).getString("code"));
     }
 
+    /** J5: a subject the server ticked and the user unticked stays unticked when its group is bound again. */
+    @Test
+    public void untickedSubjectStaysUntickedWhenItsGroupIsBoundAgain() throws Exception {
+        Users.loggedIn();
+        RecyclerView kemu = list(open(ChooseKaoShiKeMuActivity.class).getWindow().getDecorView(), R.id.rlv_kemu);
+        row(row(kemu, 0).findViewById(R.id.rlv_two), 0).findViewById(R.id.rl_all).performClick();
+        kemu.getAdapter().notifyItemChanged(0); // as when the group scrolls back into view
+        View first = row(row(kemu, 0).findViewById(R.id.rlv_two), 0);
+        assertEquals(View.GONE, first.findViewById(R.id.v_right).getVisibility());
+    }
+
     @Test
     public void networkFailuresCloseTheLoadingDialogs() throws Exception {
         Users.loggedIn();
+        ChooseKaoShiKeMuActivity subjects = open(ChooseKaoShiKeMuActivity.class);
+        list(subjects.getWindow().getDecorView(), R.id.rlv_kemu);
         offline();
+        click(subjects, R.id.bt_bar_right);
+        dialogCloses();
         open(HomeActivity.class);
         dialogCloses();
         open(TestTypeActivity.class);
+        dialogCloses();
+        open(ChooseKaoShiKeMuActivity.class);
+        dialogCloses();
+        ChooseSubjectActivity exam = open(ChooseSubjectActivity.class);
+        dialogCloses();
+        click(exam, R.id.bt_bar_right);
+        dialogCloses();
+        ChooseCityActivity city = open(ChooseCityActivity.class);
+        row(city.findViewById(R.id.rlv_city), 4).findViewById(R.id.rl_all).performClick();
+        row(city.findViewById(R.id.rlv_areas), 0).findViewById(R.id.rl_all).performClick();
+        click(city, R.id.bt_bar_right);
+        dialogCloses();
+        SetActivity set = open(SetActivity.class);
+        dialogCloses();
+        click(set, R.id.tv_tuichu);
         dialogCloses();
     }
 }

@@ -110,8 +110,7 @@ public class ChooseCityActivity extends BaseActivity  {
     private String readFromAssets() {
         // Stays null when opening or reading the asset fails. The exception is only printed.
         String inputStream = null;
-        try {
-            InputStream is = getAssets().open("city.txt");// 文件名
+        try (InputStream is = getAssets().open("city.txt")) {// 文件名
             inputStream = readTextFromSDcard(is);
 
         } catch (Exception e) {
@@ -137,7 +136,7 @@ public class ChooseCityActivity extends BaseActivity  {
     private void baocun(){
         showdialog(mContext);
         // Sends the selected name as "regional" with the stored token. The progress dialog shown
-        // first is closed only in onSuccess.
+        // first is closed by any reply or failure.
         BaseOkHttpClient.newBuilder()
                 .addParam("regional",name)
                 .post()
@@ -164,12 +163,12 @@ public class ChooseCityActivity extends BaseActivity  {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
 
                     @Override
                     public void onError(int code) {
-
+                        closedialog();
                     }
                 });
     }

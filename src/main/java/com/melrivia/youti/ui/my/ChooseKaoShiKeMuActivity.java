@@ -149,7 +149,7 @@ public class ChooseKaoShiKeMuActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -187,7 +187,7 @@ public class ChooseKaoShiKeMuActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -233,6 +233,8 @@ public class ChooseKaoShiKeMuActivity extends BaseActivity {
                         if (list.get(position).getList().get(i).getChecktype().equals("1")) {
                             KeMu.ListBean listBean = list.get(position).getList().get(i);
                             listBean.setIscc(true);
+                            // Taken once, so a later bind (a scroll) keeps the user's untick.
+                            listBean.setChecktype("0");
                             list.get(position).getList().set(i, listBean);
                         }
                     } catch (Exception e) {

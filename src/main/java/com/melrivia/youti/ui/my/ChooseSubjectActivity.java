@@ -56,8 +56,8 @@ public class ChooseSubjectActivity extends BaseActivity {
     private String kmid = "-1";
 
     /**
-     * Set only by a tap on a second-level row. It stays null if the stored choice is saved without
-     * tapping a row.
+     * Name of kmid's entry: set from the loaded list for the stored choice, and by a tap on a
+     * second-level row.
      */
     private String kmname = null;
 
@@ -122,11 +122,12 @@ public class ChooseSubjectActivity extends BaseActivity {
                     if (retBase.getObj().length() > 20) {
                         lists.clear();
                         lists.addAll(JSON.parseArray(retBase.getObj(), Subject.class));
-                        // Every group holding the saved id is marked expanded so it opens on load.
-                        // set(j, subject) writes back the same object.
+                        // Every group holding the saved id is marked expanded so it opens on load,
+                        // and the saved id's name is kept. set(j, subject) writes back the same object.
                         for (int j = 0; j < lists.size(); j++) {
                             for (int i = 0; i < lists.get(j).getTwoList().size(); i++) {
                                 if (lists.get(j).getTwoList().get(i).getId().equals(kmid)) {
+                                    kmname = lists.get(j).getTwoList().get(i).getSubname();
                                     Subject subject = lists.get(j);
                                     subject.setIspen(true);
                                     lists.set(j, subject);
@@ -142,7 +143,7 @@ public class ChooseSubjectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
 
             @Override
@@ -187,7 +188,7 @@ public class ChooseSubjectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
 
             @Override

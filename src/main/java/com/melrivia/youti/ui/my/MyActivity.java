@@ -148,7 +148,7 @@ public class MyActivity extends BasePermisitionActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
 
             @Override

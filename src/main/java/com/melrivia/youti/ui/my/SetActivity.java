@@ -118,7 +118,7 @@ public class SetActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
 
 
@@ -174,7 +174,7 @@ public class SetActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
 
 

@@ -104,7 +104,7 @@ public class SmsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
 
 

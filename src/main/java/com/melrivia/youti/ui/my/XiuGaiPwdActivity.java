@@ -138,7 +138,7 @@ public class XiuGaiPwdActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
 
 

@@ -62,6 +62,8 @@ public class BasePermisitionActivity extends BaseActivity {
 
             if (!neetRequestPermisList.isEmpty()) {
                 ActivityCompat.requestPermissions(actyivty, neetRequestPermisList.toArray(new String[neetRequestPermisList.size()]), REQUESTPERMISSION_CODE);
+            } else if (questPermissionListener != null) {
+                questPermissionListener.doAllPermissionGrant();
             }
         }
     }
@@ -116,6 +118,7 @@ public class BasePermisitionActivity extends BaseActivity {
         super.onDestroy();
 
         ActivityManager.removePermissionActiivty(this);
+        questPermissionListener = null;
     }
 
     /**
