@@ -1,6 +1,7 @@
 package com.melrivia.youti;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -160,6 +161,12 @@ public class RecordsJobsTest extends JobTest {
     public void networkFailuresCloseTheLoadingDialogs() throws Exception {
         Users.loggedIn();
         offline();
+        open(LianTiLiShiActivity.class, new Intent().putExtra("id", "sub-cjsw"));
+        dialogCloses();
+        open(ShouCangActivity.class);
+        dialogCloses();
+        open(CuoTiActivity.class);
+        dialogCloses();
         pagerTab(open(CuoTiActivity.class), 0);
         dialogCloses();
     }

@@ -156,7 +156,7 @@ public class CuoTiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }

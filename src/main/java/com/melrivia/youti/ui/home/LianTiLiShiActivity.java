@@ -131,7 +131,7 @@ public class LianTiLiShiActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }

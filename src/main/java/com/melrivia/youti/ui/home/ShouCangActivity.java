@@ -143,7 +143,7 @@ public class ShouCangActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
 

@@ -236,7 +236,7 @@ public class ShuaTiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -281,7 +281,7 @@ public class ShuaTiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
     }
@@ -290,6 +290,8 @@ public class ShuaTiActivity extends BaseActivity {
         // The "data" extra must be a JSON array of TiData with at least one element, because the
         // first element is read straight after parsing.
         Log.e("data", getIntent().getStringExtra("data"));
+        cmJishi.setBase(SystemClock.elapsedRealtime());
+        cmJishi.start();
         listdata.addAll(JSON.parseArray(getIntent().getStringExtra("data"), TiData.class));
         myAdAdapter.notifyDataSetChanged();
         tvType.setText(listdata.get(0).getItemtype());
@@ -348,7 +350,7 @@ public class ShuaTiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
 
@@ -391,7 +393,7 @@ public class ShuaTiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
 
@@ -488,7 +490,7 @@ public class ShuaTiActivity extends BaseActivity {
             tiJiao2.setIsaccomplish("未完成");
         }
         tiJiao2.setExercount("" + listtijiao.size());
-        int znum = zhengquenum / listtijiao.size();
+        int znum = zhengquenum * 100 / listtijiao.size();
         tiJiao2.setExeraccuracy(znum + ".00");
 
 
@@ -539,7 +541,7 @@ public class ShuaTiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        closedialog();
                     }
                 });
 

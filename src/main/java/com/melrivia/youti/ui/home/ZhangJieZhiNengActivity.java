@@ -150,6 +150,7 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
             }
 
             public void onFailure(Call call, IOException e) {
+                closedialog();
             }
         });
     }
@@ -315,10 +316,11 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
             try {
                 // This is the completion percentage, using integer division. For example, 7 done
                 // of 20 gives 700 / 20 = 35. When itemcount is 0 the ArithmeticException is
-                // swallowed, and the bar keeps whatever progress this recycled holder last showed.
+                // caught and the bar shows 0, not what this recycled holder last showed.
                 int sales = (list.get(position).getFinishCount() * 100) / list.get(position).getItemcount();
                 holder.pb_s.setProgress(sales);
             } catch (Exception e) {
+                holder.pb_s.setProgress(0);
             }
 
             holder.tv_name.setText(list.get(position).getCorname());
@@ -578,11 +580,12 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
 
             try {
                 // This is the same percentage as in the chapter row. For example, 3 of 8 gives 300
-                // / 8 = 37, truncated. A zero itemcount throws and is swallowed, so the bar is
-                // left unchanged.
+                // / 8 = 37, truncated. A zero itemcount throws and is caught, and the bar shows
+                // 0.
                 int sales = (list.get(position).getFinishCount() * 100) / list.get(position).getItemcount();
                 holder.pb_s.setProgress(sales);
             } catch (Exception e) {
+                holder.pb_s.setProgress(0);
             }
 
             holder.ll_buy.setOnClickListener(new View.OnClickListener() {

@@ -121,6 +121,7 @@ public class ZhenTiActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                closedialog();
             }
 
             @Override

@@ -300,7 +300,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }
@@ -350,7 +350,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }
@@ -396,7 +396,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }
@@ -431,7 +431,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }
@@ -481,7 +481,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }
@@ -525,7 +525,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }
@@ -566,7 +566,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
     }
@@ -659,7 +659,7 @@ public class ZhenTiStartActivity extends BaseActivity {
         }
         tiJiao2.setExercount(listtijiao.size() + "");
 
-        int znum = zhengquenum / (listtijiao.size());
+        int znum = zhengquenum * 100 / (listtijiao.size());
 
         tiJiao2.setExeraccuracy(znum + ".00");
 
@@ -854,7 +854,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
 
@@ -955,7 +955,7 @@ public class ZhenTiStartActivity extends BaseActivity {
         }
         tiJiao2.setExercount(listtijiao.size() + "");
 
-        int znum = zhengquenum / (listtijiao.size());
+        int znum = zhengquenum * 100 / (listtijiao.size());
 
         tiJiao2.setExeraccuracy(znum + ".00");
 
@@ -1171,7 +1171,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                closedialog();
             }
         });
 
@@ -1254,6 +1254,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
                 // jixu 1 marks a resumed exercise, which is submitted through gengzheng.
                 if (isall) {
+                    dialog.dismiss();
                     if (getIntent().getIntExtra("jixu",0) == 1) {
                         gengzheng();
                     } else {
