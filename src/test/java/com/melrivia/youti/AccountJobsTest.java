@@ -1,5 +1,6 @@
 package com.melrivia.youti;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -137,21 +138,18 @@ public class AccountJobsTest extends JobTest {
         type(login, R.id.et_password, "pw123456");
         click(login, R.id.btn_login);
         dialogCloses();
-        RegisterActivity reg = open(RegisterActivity.class);
-        type(reg, R.id.et_phone, newPhone());
-        click(reg, R.id.tv_code);
+        codeThenSubmit(open(RegisterActivity.class), R.id.btn_login);
+        codeThenSubmit(open(ForgetPasswordActivity1.class), R.id.btn_next);
+    }
+
+    /** Asks for a code, then sends code and password with the submit button, waiting for each dialog to close. */
+    private static void codeThenSubmit(Activity a, int submit) {
+        type(a, R.id.et_phone, newPhone());
+        click(a, R.id.tv_code);
         dialogCloses();
-        type(reg, R.id.et_code, "123456");
-        type(reg, R.id.et_password, "pw123456");
-        click(reg, R.id.btn_login);
-        dialogCloses();
-        ForgetPasswordActivity1 forget = open(ForgetPasswordActivity1.class);
-        type(forget, R.id.et_phone, newPhone());
-        click(forget, R.id.tv_code);
-        dialogCloses();
-        type(forget, R.id.et_code, "123456");
-        type(forget, R.id.et_password, "pw123456");
-        click(forget, R.id.btn_next);
+        type(a, R.id.et_code, "123456");
+        type(a, R.id.et_password, "pw123456");
+        click(a, submit);
         dialogCloses();
     }
 }
