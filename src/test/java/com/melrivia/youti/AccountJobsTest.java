@@ -20,13 +20,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J4: visitor entry, register, log in, forgotten password; and the routing after login. */
+/** Visitor entry, register, log in, forgotten password; and the routing after login. */
 public class AccountJobsTest extends JobTest {
 
     private WelcomeActivity launch() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.melrivia.youti");
-        return (WelcomeActivity) open(Class.forName(launcher.getComponent().getClassName())
+        return open(Class.forName(launcher.getComponent().getClassName())
                 .asSubclass(WelcomeActivity.class), launcher);
     }
 

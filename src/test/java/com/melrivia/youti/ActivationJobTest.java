@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 activation, and the licence check that keeps a paid course locked. */
+/** Activation, and the licence check that keeps a paid course locked. */
 public class ActivationJobTest extends JobTest {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13, J14, J18, J19, J21: the content pages, messages, profile and password change. */
+/** The content pages, messages, profile and password change. */
 public class ContentAndProfileJobsTest extends JobTest {
 
     private static void page(WebView web, String text) {

@@ -213,7 +213,7 @@ public abstract class JobTest {
         return follow(home, next);
     }
 
-    // ---- direct calls to the stand-in server, to set up a user for the later jobs ----
+    // ---- direct calls to the stand-in server, to set up a user for the tests that start past the login ----
 
     private static final OkHttpClient http = new OkHttpClient();
 
@@ -233,7 +233,7 @@ public abstract class JobTest {
         return String.format("139%08d", (int) (System.nanoTime() % 100000000L) + phones++);
     }
 
-    /** Accounts made straight on the stand-in server, for the jobs that start past the login. */
+    /** Accounts made straight on the stand-in server, for the tests that start past the login. */
     protected static class Users {
         static String register(String password) throws Exception {
             String phone = newPhone();

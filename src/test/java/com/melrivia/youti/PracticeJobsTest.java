@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7-J9, J22: AI practice, chapter practice, mock exam, practice settings; then grading and resuming. */
+/** AI practice, chapter practice, mock exam, practice settings; then grading and resuming. */
 public class PracticeJobsTest extends JobTest {
 
     /** Robolectric keeps the window hidden from its views; shown, as on a device, the chronometer ticks. */
@@ -300,18 +300,18 @@ public class PracticeJobsTest extends JobTest {
         LianXiJieGuoActivity result = follow(practice, LianXiJieGuoActivity.class);
         assertEquals("2", text(result, R.id.tv_dui));
         assertTrue(sent().contains("\"exeraccuracy\":\"50.00\""));
-        JSONObject sent = report(token);
-        assertEquals("未完成", sent.getString("isaccomplish"));
-        assertEquals("50", sent.getString("exeraccuracy"));
-        assertEquals("4", sent.getString("exercount"));
-        assertEquals("3", sent.getString("currcount"));
-        assertEquals("65", sent.getString("exertime"));
-        assertEquals("第一节 会计概念与职能", sent.getString("exername"));
+        JSONObject unfinished = report(token);
+        assertEquals("未完成", unfinished.getString("isaccomplish"));
+        assertEquals("50", unfinished.getString("exeraccuracy"));
+        assertEquals("4", unfinished.getString("exercount"));
+        assertEquals("3", unfinished.getString("currcount"));
+        assertEquals("65", unfinished.getString("exertime"));
+        assertEquals("第一节 会计概念与职能", unfinished.getString("exername"));
         JSONArray wrong = wrongAnswers(token);
         assertEquals(1, wrong.size());
         assertEquals("B", wrong.getJSONObject(0).getString("erroption"));
         String id = call("/course/queryChapterList", token, "subid", "sub-cjsw").getJSONObject("obj").getString("corid");
-        assertEquals(sent.getString("exerid"), id);
+        assertEquals(unfinished.getString("exerid"), id);
 
         ZhenTiStartActivity resumed = open(ZhenTiStartActivity.class,
                 new Intent().putExtra("title", "章节智能练习").putExtra("id", id).putExtra("jixu", 1));

@@ -31,14 +31,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10-J12: error book, favourites, practice history. */
+/** Error book, favourites, practice history. */
 public class RecordsJobsTest extends JobTest {
 
     /** A page of a screen's vp_dd tabs (FragmentPagerAdapter's tag), once the pager has laid out. */
     private static View pagerTab(FragmentActivity a, int i) {
         laidOut(a.findViewById(R.id.vp_dd));
-        Fragment f = frag(a, "android:switcher:" + R.id.vp_dd + ":" + i);
-        return f.getView();
+        return frag(a, "android:switcher:" + R.id.vp_dd + ":" + i).getView();
     }
 
     /** Detaches (false) or attaches (true) page i's fragment as a pager does: the instance stays, attach makes its view again. */
