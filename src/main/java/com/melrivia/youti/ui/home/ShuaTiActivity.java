@@ -62,7 +62,7 @@ import okhttp3.Call;
 public class ShuaTiActivity extends BaseActivity {
 
 
-    MyAdAdapter myAdAdapter;
+    TiPagerAdapter tiPagerAdapter;
     @BindView(R.id.bt_back)
     Button btBack;
     @BindView(R.id.tv_tt)
@@ -149,8 +149,8 @@ public class ShuaTiActivity extends BaseActivity {
         } else {
             getznlx();
         }
-        // Must run after initview(), because it calls notifyDataSetChanged() on myAdAdapter.
-        setbaitian();
+        // Must run after initview(), because it calls notifyDataSetChanged() on tiPagerAdapter.
+        setbeijing();
 
     }
 
@@ -158,8 +158,8 @@ public class ShuaTiActivity extends BaseActivity {
     private void initview() {
         // The adapter holds the same list as listdata, so every addAll() must be followed by
         // notifyDataSetChanged().
-        myAdAdapter = new MyAdAdapter(mContext, listdata);
-        vpTi.setAdapter(myAdAdapter);
+        tiPagerAdapter = new TiPagerAdapter(mContext, listdata);
+        vpTi.setAdapter(tiPagerAdapter);
         vpTi.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -219,7 +219,7 @@ public class ShuaTiActivity extends BaseActivity {
                                 cmJishi.setBase(SystemClock.elapsedRealtime());
                                 cmJishi.start();
                                 listdata.addAll(JSON.parseArray(base.getObj(), TiData.class));
-                                myAdAdapter.notifyDataSetChanged();
+                                tiPagerAdapter.notifyDataSetChanged();
                                 tvType.setText(listdata.get(0).getItemtype());
                                 tvPosition.setText("1/" + listdata.size());
                             } else {
@@ -264,7 +264,7 @@ public class ShuaTiActivity extends BaseActivity {
                                 cmJishi.setBase(SystemClock.elapsedRealtime());
                                 cmJishi.start();
                                 listdata.addAll(JSON.parseArray(base.getObj(), TiData.class));
-                                myAdAdapter.notifyDataSetChanged();
+                                tiPagerAdapter.notifyDataSetChanged();
                                 tvType.setText(listdata.get(0).getItemtype());
                                 tvPosition.setText("1/" + listdata.size());
                             } else {
@@ -293,7 +293,7 @@ public class ShuaTiActivity extends BaseActivity {
         cmJishi.setBase(SystemClock.elapsedRealtime());
         cmJishi.start();
         listdata.addAll(JSON.parseArray(getIntent().getStringExtra("data"), TiData.class));
-        myAdAdapter.notifyDataSetChanged();
+        tiPagerAdapter.notifyDataSetChanged();
         tvType.setText(listdata.get(0).getItemtype());
         tvPosition.setText("1/" + listdata.size());
         // Any exception while setting the first collect icon is swallowed, and the icon keeps its
@@ -490,8 +490,7 @@ public class ShuaTiActivity extends BaseActivity {
             tiJiao2.setIsaccomplish("未完成");
         }
         tiJiao2.setExercount("" + listtijiao.size());
-        int znum = zhengquenum * 100 / listtijiao.size();
-        tiJiao2.setExeraccuracy(znum + ".00");
+        tiJiao2.setExeraccuracy(zhengquenum * 100 / listtijiao.size() + ".00");
 
 
         // Converted to a JSONArray so the same text can be posted and passed on to the result
@@ -523,9 +522,9 @@ public class ShuaTiActivity extends BaseActivity {
                         if (base.getCode().equals("200")) {
                             // The result screen receives every question with the user's choices,
                             // the correct count, and the submitted items.
-                            JSONArray arrays = JSONArray.parseArray(JSON.toJSONString(listdata));
+                            JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listdata));
                             Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                            intent.putExtra("data", arrays.toString());
+                            intent.putExtra("data", dataArray.toString());
                             intent.putExtra("num", zhengquenum + "");
                             intent.putExtra("list",array.toString());
                             startActivity(intent);
@@ -558,11 +557,11 @@ public class ShuaTiActivity extends BaseActivity {
      * Builds one page per question: the question and explanation HTML in WebViews, the correct
      * answer, and an option list. Styling is read at build time from txtsize and "isye".
      */
-    public class MyAdAdapter extends PagerAdapter {
+    public class TiPagerAdapter extends PagerAdapter {
         private Context context;
         private List<TiData> list;
 
-        public MyAdAdapter(Context context, List<TiData> list) {
+        public TiPagerAdapter(Context context, List<TiData> list) {
             this.context = context;
             this.list = list;
         }
@@ -669,8 +668,8 @@ public class ShuaTiActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
@@ -688,10 +687,10 @@ public class ShuaTiActivity extends BaseActivity {
          */
         private int tposition;
 
-        public Rv_AsAdapter(Context con, List<TiData.OptionsListBean> data, int tt, int position) {
+        public Rv_AsAdapter(Context con, List<TiData.OptionsListBean> data, int type, int position) {
             list = data;
             mContext = con;
-            type = tt;
+            this.type = type;
             tposition = position;
         }
 
@@ -699,9 +698,7 @@ public class ShuaTiActivity extends BaseActivity {
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             /* 毫秒转换 */
-            long l = Long.valueOf(timeStamp);
-            String date = sdf.format(new Date(l));
-            return date;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override
@@ -804,7 +801,7 @@ public class ShuaTiActivity extends BaseActivity {
         //加载自定义的视图文件
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.pop_datika, null);
 
-        View v_close = (View) inflate.findViewById(R.id.v_close);
+        View v_close = inflate.findViewById(R.id.v_close);
         TextView tv_tijiao = (TextView) inflate.findViewById(R.id.tv_tijiao);
         Button bt_back = (Button) inflate.findViewById(R.id.bt_back);
         TextView tv_tt = (TextView) inflate.findViewById(R.id.tv_tt);
@@ -899,9 +896,7 @@ public class ShuaTiActivity extends BaseActivity {
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             /* 毫秒转换 */
-            long l = Long.valueOf(timeStamp);
-            String date = sdf.format(new Date(l));
-            return date;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override
@@ -1083,7 +1078,7 @@ public class ShuaTiActivity extends BaseActivity {
         rl_yejian = (RelativeLayout) inflate.findViewById(R.id.rl_yejian);
         rl_add = (RelativeLayout) inflate.findViewById(R.id.rl_add);
         rl_jian = (RelativeLayout) inflate.findViewById(R.id.rl_jian);
-        View v_close = (View) inflate.findViewById(R.id.v_close);
+        View v_close = inflate.findViewById(R.id.v_close);
         if (mmkv.decodeBool("isye")) {
             ll_dd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.cc3e3e3e));
         } else {
@@ -1101,7 +1096,7 @@ public class ShuaTiActivity extends BaseActivity {
             public void onClick(View view) {
                 // The mode is stored in mmkv, then reapplied to the header and the pages at once.
                 mmkv.encode("isye", false);
-                setbaitian();
+                setbeijing();
                 dialogs.dismiss();
             }
         });
@@ -1109,7 +1104,7 @@ public class ShuaTiActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 mmkv.encode("isye", true);
-                setbaitian();
+                setbeijing();
                 dialogs.dismiss();
             }
         });
@@ -1121,7 +1116,7 @@ public class ShuaTiActivity extends BaseActivity {
                 // new size because getItemPosition returns POSITION_NONE.
                 if (txtsize < 18) {
                     txtsize = txtsize + 2;
-                    myAdAdapter.notifyDataSetChanged();
+                    tiPagerAdapter.notifyDataSetChanged();
                 } else {
                     showTT("已是最大字号！");
                 }
@@ -1132,7 +1127,7 @@ public class ShuaTiActivity extends BaseActivity {
             public void onClick(View view) {
                 if (txtsize > 14) {
                     txtsize = txtsize - 2;
-                    myAdAdapter.notifyDataSetChanged();
+                    tiPagerAdapter.notifyDataSetChanged();
                 } else {
                     showTT("已是最小字号！");
                 }
@@ -1145,10 +1140,9 @@ public class ShuaTiActivity extends BaseActivity {
             WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
             //非空判断
             if (attributes != null) {
-                // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the sheet is full width at the
-                // bottom, as tall as its content.
-                attributes.height = -2;
-                attributes.width = -1;
+                // The sheet is full width at the bottom, as tall as its content.
+                attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 attributes.gravity = Gravity.BOTTOM;
             }
         }
@@ -1165,7 +1159,7 @@ public class ShuaTiActivity extends BaseActivity {
     /**
      * 设置背景颜色
      */
-    private void setbaitian() {
+    private void setbeijing() {
         // Recolours the fixed chrome, then rebuilds the pages, which read the same flag while they
         // are built.
         if (mmkv.decodeBool("isye")) {
@@ -1184,7 +1178,7 @@ public class ShuaTiActivity extends BaseActivity {
             tvDatika.setTextColor(ContextCompat.getColor(mContext, R.color.login_tip));
             tvLiulan.setTextColor(ContextCompat.getColor(mContext, R.color.login_tip));
             cmJishi.setTextColor(ContextCompat.getColor(mContext, R.color.login_tip));
-            myAdAdapter.notifyDataSetChanged();
+            tiPagerAdapter.notifyDataSetChanged();
         } else {
             rlAll.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));      //父布局
             rlTop.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
@@ -1201,7 +1195,7 @@ public class ShuaTiActivity extends BaseActivity {
             tvDatika.setTextColor(ContextCompat.getColor(mContext, R.color.login_wangji));
             tvLiulan.setTextColor(ContextCompat.getColor(mContext, R.color.login_wangji));
             cmJishi.setTextColor(ContextCompat.getColor(mContext, R.color.login_wangji));
-            myAdAdapter.notifyDataSetChanged();
+            tiPagerAdapter.notifyDataSetChanged();
         }
 
     }

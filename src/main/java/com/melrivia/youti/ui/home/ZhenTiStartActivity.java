@@ -83,7 +83,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
     @BindView(R.id.v_liulan)
     View vLiulan;
-    MyAdAdapter myAdAdapter;
+    TiPagerAdapter tiPagerAdapter;
 
     List<TiData> listdata = new ArrayList<>();
     @BindView(R.id.tv_tt)
@@ -134,8 +134,8 @@ public class ZhenTiStartActivity extends BaseActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setRootViewFitsSystemWindows(this, false);
         tvTt.setText("" + getIntent().getStringExtra("title"));
-        // initview has to run before setbaitian and before any load callback, because both call
-        // notifyDataSetChanged on myAdAdapter.
+        // initview has to run before setbeijing and before any load callback, because both call
+        // notifyDataSetChanged on tiPagerAdapter.
         initview();
         // The title picks the mode and the "jixu" extra picks the entry. A value of 1 resumes a
         // saved exercise; 2 (chapter practice only) clears the saved report and then loads afresh;
@@ -145,7 +145,7 @@ public class ZhenTiStartActivity extends BaseActivity {
             if (getIntent().getIntExtra("jixu",0) == 1) {
                 getjixu();
             } else if (getIntent().getIntExtra("jixu",0) == 2) {
-                getchouti2();
+                getchoutiZaiLai();
             }else{
                 getchouti();
             }
@@ -158,15 +158,15 @@ public class ZhenTiStartActivity extends BaseActivity {
         } else {
             getznlx();
         }
-        setbaitian();
+        setbeijing();
     }
 
 
     private void initview() {
 
 
-        myAdAdapter = new MyAdAdapter(mContext, listdata);
-        vpTi.setAdapter(myAdAdapter);
+        tiPagerAdapter = new TiPagerAdapter(mContext, listdata);
+        vpTi.setAdapter(tiPagerAdapter);
 
 
         vpTi.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -244,21 +244,22 @@ public class ZhenTiStartActivity extends BaseActivity {
                         cmJishi.setBase(SystemClock.elapsedRealtime());
                         cmJishi.start();
                         listdata.addAll(JSON.parseArray(retBase.getObj(), TiData.class));
-                        // This restores answers saved in erroption. pp ends at the last answered
-                        // index so the pager reopens there; with nothing answered it stays 0.
-                        int pp = 0;
+                        // This restores answers saved in erroption. lastAnswered ends at the last
+                        // answered index so the pager reopens there; with nothing answered it
+                        // stays 0.
+                        int lastAnswered = 0;
                         for (int i = 0; i < listdata.size(); i++) {
                             if (!listdata.get(i).getErroption().equals("")) {
-                                pp = i;
+                                lastAnswered = i;
                                 if (listdata.get(i).getItemtype().equals("多选题")) {
                                     TiData tiData = listdata.get(i);
                                     for (int j = 0; j < tiData.getOptionsList().size(); j++) {
                                         // This is a substring match: an erroption of "A,C" marks
                                         // options A and C as selected.
                                         if (listdata.get(i).getErroption().indexOf(tiData.getOptionsList().get(j).getOpname()) != -1) {
-                                            TiData.OptionsListBean sb = tiData.getOptionsList().get(j);
-                                            sb.setIscc(true);
-                                            tiData.getOptionsList().set(j, sb);
+                                            TiData.OptionsListBean option = tiData.getOptionsList().get(j);
+                                            option.setIscc(true);
+                                            tiData.getOptionsList().set(j, option);
                                         }
                                     }
                                     listdata.set(i, tiData);
@@ -281,10 +282,10 @@ public class ZhenTiStartActivity extends BaseActivity {
                         TiData tiData = new TiData();
                         tiData.setItemid("1");
                         listdata.add(tiData);
-                        myAdAdapter.notifyDataSetChanged();
-                        tvType.setText(listdata.get(pp).getItemtype());
+                        tiPagerAdapter.notifyDataSetChanged();
+                        tvType.setText(listdata.get(lastAnswered).getItemtype());
                         // This runs after notifyDataSetChanged so the target page exists.
-                        vpTi.setCurrentItem(pp);
+                        vpTi.setCurrentItem(lastAnswered);
                     } else {
                         llNothing.setVisibility(View.VISIBLE);
                         showTT("暂无数据！");
@@ -333,7 +334,7 @@ public class ZhenTiStartActivity extends BaseActivity {
                         TiData tiData = new TiData();
                         tiData.setItemid("1");
                         listdata.add(tiData);
-                        myAdAdapter.notifyDataSetChanged();
+                        tiPagerAdapter.notifyDataSetChanged();
                         tvType.setText(listdata.get(0).getItemtype());
                     } else {
                         showTT("暂无数据！");
@@ -379,7 +380,7 @@ public class ZhenTiStartActivity extends BaseActivity {
                         TiData tiData = new TiData();
                         tiData.setItemid("1");
                         listdata.add(tiData);
-                        myAdAdapter.notifyDataSetChanged();
+                        tiPagerAdapter.notifyDataSetChanged();
                         tvType.setText(listdata.get(0).getItemtype());
                     } else {
                         showTT("暂无数据！");
@@ -402,7 +403,7 @@ public class ZhenTiStartActivity extends BaseActivity {
     }
 
     //章节再来一次的接口
-    private void getchouti2() {
+    private void getchoutiZaiLai() {
         // This clears the saved chapter report first. Only a "200" reply loads a fresh set through
         // getchouti, which reopens the loading dialog.
         showdialog(mContext);
@@ -464,7 +465,7 @@ public class ZhenTiStartActivity extends BaseActivity {
                         TiData tiData = new TiData();
                         tiData.setItemid("1");
                         listdata.add(tiData);
-                        myAdAdapter.notifyDataSetChanged();
+                        tiPagerAdapter.notifyDataSetChanged();
                         tvType.setText(listdata.get(0).getItemtype());
                     } else {
                         showTT("暂无数据！");
@@ -505,10 +506,10 @@ public class ZhenTiStartActivity extends BaseActivity {
                 RetBase retBase = JSON.parseObject(obj.toString(), RetBase.class);
                 if (retBase.getCode().equals("200")) {
                     // The collid from the reply is kept so qxshoucang can send it later.
-                    ShoucangOK ttt = JSON.parseObject(retBase.getObj(), ShoucangOK.class);
+                    ShoucangOK shoucangOK = JSON.parseObject(retBase.getObj(), ShoucangOK.class);
                     TiData tiData = listdata.get(pst);
                     tiData.setIsSc(1);
-                    tiData.setCollid(ttt.getCollid());
+                    tiData.setCollid(shoucangOK.getCollid());
                     listdata.set(pst, tiData);
                     if (cnum == pst) {
                         vShoucang.setBackgroundResource(R.mipmap.shoucang_a);
@@ -595,42 +596,42 @@ public class ZhenTiStartActivity extends BaseActivity {
 
                 }
 
-                TiJiao tt = new TiJiao();
-                tt.setCorid(listdata.get(j).getCorid());
-                tt.setItemid(listdata.get(j).getItemid());
-                tt.setErroption(daan);
+                TiJiao tiJiao = new TiJiao();
+                tiJiao.setCorid(listdata.get(j).getCorid());
+                tiJiao.setItemid(listdata.get(j).getItemid());
+                tiJiao.setErroption(daan);
                 if (listdata.get(j).getItemresult().equals(daan)) {
-                    tt.setErrresult("正确");
+                    tiJiao.setErrresult("正确");
                 } else {
-                    tt.setErrresult("错误");
+                    tiJiao.setErrresult("错误");
                 }
-                listtijiao.add(tt);
+                listtijiao.add(tiJiao);
             } else if (listdata.get(j).getItemtype().equals("判断题") || listdata.get(j).getItemtype().equals("单选题")) {
-                TiJiao tt = new TiJiao();
-                tt.setCorid(listdata.get(j).getCorid());
-                tt.setItemid(listdata.get(j).getItemid());
+                TiJiao tiJiao = new TiJiao();
+                tiJiao.setCorid(listdata.get(j).getCorid());
+                tiJiao.setItemid(listdata.get(j).getItemid());
                 // With no choice recorded, the item is sent with an empty erroption and graded
                 // wrong.
                 if (listdata.get(j).getCcid() == null) {
-                    tt.setErroption("");
-                    tt.setErrresult("错误");
+                    tiJiao.setErroption("");
+                    tiJiao.setErrresult("错误");
                 } else {
                     if (listdata.get(j).getItemresult().equals(listdata.get(j).getCcid())) {
-                        tt.setErrresult("正确");
+                        tiJiao.setErrresult("正确");
                     } else {
-                        tt.setErrresult("错误");
+                        tiJiao.setErrresult("错误");
                     }
-                    tt.setErroption(listdata.get(j).getCcid());
+                    tiJiao.setErroption(listdata.get(j).getCcid());
                 }
-                listtijiao.add(tt);
+                listtijiao.add(tiJiao);
             } else {
                 // Any other type is sent without an answer and always counted correct.
-                TiJiao tt = new TiJiao();
-                tt.setCorid(listdata.get(j).getCorid());
-                tt.setItemid(listdata.get(j).getItemid());
-                tt.setErroption("");
-                tt.setErrresult("正确");
-                listtijiao.add(tt);
+                TiJiao tiJiao = new TiJiao();
+                tiJiao.setCorid(listdata.get(j).getCorid());
+                tiJiao.setItemid(listdata.get(j).getItemid());
+                tiJiao.setErroption("");
+                tiJiao.setErrresult("正确");
+                listtijiao.add(tiJiao);
             }
 
         }
@@ -659,9 +660,7 @@ public class ZhenTiStartActivity extends BaseActivity {
         }
         tiJiao2.setExercount(listtijiao.size() + "");
 
-        int znum = zhengquenum * 100 / (listtijiao.size());
-
-        tiJiao2.setExeraccuracy(znum + ".00");
+        tiJiao2.setExeraccuracy(zhengquenum * 100 / (listtijiao.size()) + ".00");
 
         JSONArray array = JSONArray.parseArray(JSON.toJSONString(listtijiao));
         JSONObject object = new JSONObject();
@@ -705,10 +704,10 @@ public class ZhenTiStartActivity extends BaseActivity {
                                     for (int i = 0; i < listdata.size() - 1; i++) {
                                         listlinshi.add(listdata.get(i));
                                     }
-                                    JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                                    JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
                                     // Unlike tijiao, no "id" extra is passed to the result screen.
                                     Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                                    intent.putExtra("data", array1.toString());
+                                    intent.putExtra("data", dataArray.toString());
                                     intent.putExtra("num", zhengquenum + "");
                                     intent.putExtra("list", array.toString());
                                     intent.putExtra("title", getIntent().getStringExtra("title"));
@@ -739,9 +738,9 @@ public class ZhenTiStartActivity extends BaseActivity {
                                     for (int i = 0; i < listdata.size() - 1; i++) {
                                         listlinshi.add(listdata.get(i));
                                     }
-                                    JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                                    JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
                                     Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                                    intent.putExtra("data", array1.toString());
+                                    intent.putExtra("data", dataArray.toString());
                                     intent.putExtra("num", zhengquenum + "");
                                     intent.putExtra("list", array.toString());
                                     intent.putExtra("title", getIntent().getStringExtra("title"));
@@ -775,9 +774,9 @@ public class ZhenTiStartActivity extends BaseActivity {
                                     for (int i = 0; i < listdata.size() - 1; i++) {
                                         listlinshi.add(listdata.get(i));
                                     }
-                                    JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                                    JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
                                     Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                                    intent.putExtra("data", array1.toString());
+                                    intent.putExtra("data", dataArray.toString());
                                     intent.putExtra("num", zhengquenum + "");
                                     intent.putExtra("list", array.toString());
                                     intent.putExtra("title", getIntent().getStringExtra("title"));
@@ -808,9 +807,9 @@ public class ZhenTiStartActivity extends BaseActivity {
                                     for (int i = 0; i < listdata.size() - 1; i++) {
                                         listlinshi.add(listdata.get(i));
                                     }
-                                    JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                                    JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
                                     Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                                    intent.putExtra("data", array1.toString());
+                                    intent.putExtra("data", dataArray.toString());
                                     intent.putExtra("num", zhengquenum + "");
                                     intent.putExtra("list", array.toString());
                                     intent.putExtra("title", getIntent().getStringExtra("title"));
@@ -834,9 +833,9 @@ public class ZhenTiStartActivity extends BaseActivity {
                         for (int i = 0; i < listdata.size() - 1; i++) {
                             listlinshi.add(listdata.get(i));
                         }
-                        JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                        JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
                         Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                        intent.putExtra("data", array1.toString());
+                        intent.putExtra("data", dataArray.toString());
                         intent.putExtra("num", zhengquenum + "");
                         intent.putExtra("list", array.toString());
                         intent.putExtra("title", getIntent().getStringExtra("title"));
@@ -887,43 +886,43 @@ public class ZhenTiStartActivity extends BaseActivity {
 
                 }
 
-                TiJiao tt = new TiJiao();
-                tt.setCorid(listdata.get(j).getCorid());
-                tt.setItemid(listdata.get(j).getItemid());
-                tt.setErroption(daan);
+                TiJiao tiJiao = new TiJiao();
+                tiJiao.setCorid(listdata.get(j).getCorid());
+                tiJiao.setItemid(listdata.get(j).getItemid());
+                tiJiao.setErroption(daan);
                 if (listdata.get(j).getItemresult().equals(daan)) {
-                    tt.setErrresult("正确");
+                    tiJiao.setErrresult("正确");
                 } else {
-                    tt.setErrresult("错误");
+                    tiJiao.setErrresult("错误");
                 }
-                listtijiao.add(tt);
+                listtijiao.add(tiJiao);
             } else if (listdata.get(j).getItemtype().equals("判断题") || listdata.get(j).getItemtype().equals("单选题")) {
-                TiJiao tt = new TiJiao();
-                tt.setCorid(listdata.get(j).getCorid());
-                tt.setItemid(listdata.get(j).getItemid());
+                TiJiao tiJiao = new TiJiao();
+                tiJiao.setCorid(listdata.get(j).getCorid());
+                tiJiao.setItemid(listdata.get(j).getItemid());
                 // With no choice recorded, the item is sent with an empty erroption and graded
                 // wrong.
                 if (listdata.get(j).getCcid() == null) {
-                    tt.setErroption("");
-                    tt.setErrresult("错误");
+                    tiJiao.setErroption("");
+                    tiJiao.setErrresult("错误");
                 } else {
                     if (listdata.get(j).getItemresult().equals(listdata.get(j).getCcid())) {
-                        tt.setErrresult("正确");
+                        tiJiao.setErrresult("正确");
                     } else {
-                        tt.setErrresult("错误");
+                        tiJiao.setErrresult("错误");
                     }
-                    tt.setErroption(listdata.get(j).getCcid());
+                    tiJiao.setErroption(listdata.get(j).getCcid());
                 }
-                listtijiao.add(tt);
+                listtijiao.add(tiJiao);
             } else {
                 // Any other type, such as 问答题, is sent without an answer and always counted
                 // correct.
-                TiJiao tt = new TiJiao();
-                tt.setCorid(listdata.get(j).getCorid());
-                tt.setItemid(listdata.get(j).getItemid());
-                tt.setErroption("");
-                tt.setErrresult("正确");
-                listtijiao.add(tt);
+                TiJiao tiJiao = new TiJiao();
+                tiJiao.setCorid(listdata.get(j).getCorid());
+                tiJiao.setItemid(listdata.get(j).getItemid());
+                tiJiao.setErroption("");
+                tiJiao.setErrresult("正确");
+                listtijiao.add(tiJiao);
             }
 
         }
@@ -955,9 +954,7 @@ public class ZhenTiStartActivity extends BaseActivity {
         }
         tiJiao2.setExercount(listtijiao.size() + "");
 
-        int znum = zhengquenum * 100 / (listtijiao.size());
-
-        tiJiao2.setExeraccuracy(znum + ".00");
+        tiJiao2.setExeraccuracy(zhengquenum * 100 / (listtijiao.size()) + ".00");
 
         JSONArray array = JSONArray.parseArray(JSON.toJSONString(listtijiao));
         JSONObject object = new JSONObject();
@@ -1005,10 +1002,10 @@ public class ZhenTiStartActivity extends BaseActivity {
                                     for (int i = 0; i < listdata.size() - 1; i++) {
                                         listlinshi.add(listdata.get(i));
                                     }
-                                    JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
-                                    Log.e("章节结果", array1.toJSONString());
+                                    JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                                    Log.e("章节结果", dataArray.toJSONString());
                                     Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                                    intent.putExtra("data", array1.toString());
+                                    intent.putExtra("data", dataArray.toString());
                                     intent.putExtra("num", zhengquenum + "");
                                     intent.putExtra("list", array.toString());
                                     intent.putExtra("id", getIntent().getStringExtra("id"));
@@ -1040,10 +1037,10 @@ public class ZhenTiStartActivity extends BaseActivity {
                                     for (int i = 0; i < listdata.size() - 1; i++) {
                                         listlinshi.add(listdata.get(i));
                                     }
-                                    JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
-                                    Log.e("章节结果", array1.toJSONString());
+                                    JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                                    Log.e("章节结果", dataArray.toJSONString());
                                     Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                                    intent.putExtra("data", array1.toString());
+                                    intent.putExtra("data", dataArray.toString());
                                     intent.putExtra("num", zhengquenum + "");
                                     intent.putExtra("list", array.toString());
                                     intent.putExtra("id", getIntent().getStringExtra("id"));
@@ -1079,11 +1076,11 @@ public class ZhenTiStartActivity extends BaseActivity {
                                         listlinshi.add(listdata.get(i));
                                     }
 
-                                    JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                                    JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
 
 
                                     Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                                    intent.putExtra("data", array1.toString());
+                                    intent.putExtra("data", dataArray.toString());
                                     intent.putExtra("num", zhengquenum + "");
                                     intent.putExtra("list", array.toString());
                                     intent.putExtra("id", getIntent().getStringExtra("id"));
@@ -1116,10 +1113,10 @@ public class ZhenTiStartActivity extends BaseActivity {
                                         listlinshi.add(listdata.get(i));
                                     }
 
-                                    JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                                    JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
 
                                     Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                                    intent.putExtra("data", array1.toString());
+                                    intent.putExtra("data", dataArray.toString());
                                     intent.putExtra("num", zhengquenum + "");
                                     intent.putExtra("list", array.toString());
                                     intent.putExtra("id", getIntent().getStringExtra("id"));
@@ -1146,13 +1143,12 @@ public class ZhenTiStartActivity extends BaseActivity {
                             listlinshi.add(listdata.get(i));
                         }
 
-                        JSONArray array1 = JSONArray.parseArray(JSON.toJSONString(listlinshi));
+                        JSONArray dataArray = JSONArray.parseArray(JSON.toJSONString(listlinshi));
 
-                        String str = JSON.toJSONString(listlinshi);
-                        Log.e("qqqqqq", array1.toString());
-                        Log.e("wwwwwww", str);
+                        Log.e("qqqqqq", dataArray.toString());
+                        Log.e("wwwwwww", JSON.toJSONString(listlinshi));
                         Intent intent = new Intent(mContext, LianXiJieGuoActivity.class);
-                        intent.putExtra("data", array1.toString());
+                        intent.putExtra("data", dataArray.toString());
                         intent.putExtra("num", zhengquenum + "");
                         intent.putExtra("list", array.toString());
                         intent.putExtra("id", getIntent().getStringExtra("id"));
@@ -1274,9 +1270,9 @@ public class ZhenTiStartActivity extends BaseActivity {
         if (dialog != null && w != null) {
             WindowManager.LayoutParams lay = w.getAttributes();
             if (lay != null) {
-                // -1 is MATCH_PARENT, so the sheet fills the screen from the top.
-                lay.height = -1;
-                lay.width = -1;
+                // The sheet fills the screen from the top.
+                lay.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                lay.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lay.gravity = Gravity.TOP;
             }
         }
@@ -1329,9 +1325,9 @@ public class ZhenTiStartActivity extends BaseActivity {
         if (dialogs != null && w != null) {
             WindowManager.LayoutParams lay = w.getAttributes();
             if (lay != null) {
-                // -2 is WRAP_CONTENT, so the prompt stays centred at its own size.
-                lay.height = -2;
-                lay.width = -2;
+                // The prompt stays centred at its own size.
+                lay.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                lay.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lay.gravity = Gravity.CENTER;
             }
         }
@@ -1374,8 +1370,8 @@ public class ZhenTiStartActivity extends BaseActivity {
         if (dialogs != null && w != null) {
             WindowManager.LayoutParams lay = w.getAttributes();
             if (lay != null) {
-                lay.height = -2;
-                lay.width = -2;
+                lay.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                lay.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lay.gravity = Gravity.CENTER;
             }
         }
@@ -1411,8 +1407,8 @@ public class ZhenTiStartActivity extends BaseActivity {
         if (dialogs != null && w != null) {
             WindowManager.LayoutParams lay = w.getAttributes();
             if (lay != null) {
-                lay.height = -2;
-                lay.width = -2;
+                lay.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                lay.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lay.gravity = Gravity.CENTER;
             }
         }
@@ -1421,7 +1417,7 @@ public class ZhenTiStartActivity extends BaseActivity {
 
     /**
      * This is the settings sheet for the isye palette and font steps. txtsize moves by 2 within
-     * 14..18, so it is always 14, 16 or 18, the values MyAdAdapter maps to a text zoom.
+     * 14..18, so it is always 14, 16 or 18, the values TiPagerAdapter maps to a text zoom.
      */
     private void popset() {
         final Dialog dialogs = new Dialog(mContext, R.style.ActionSheetDialogStyle);
@@ -1449,9 +1445,9 @@ public class ZhenTiStartActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The choice is stored under "isye" because rebuilt pages and option rows read it
-                // from there; setbaitian repaints the fixed views.
+                // from there; setbeijing repaints the fixed views.
                 mmkv.encode("isye", false);
-                setbaitian();
+                setbeijing();
                 dialogs.dismiss();
             }
         });
@@ -1459,7 +1455,7 @@ public class ZhenTiStartActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 mmkv.encode("isye", true);
-                setbaitian();
+                setbeijing();
                 dialogs.dismiss();
             }
         });
@@ -1471,7 +1467,7 @@ public class ZhenTiStartActivity extends BaseActivity {
                     txtsize += 2;
                     // This rebuilds every page (POSITION_NONE) so the new size reaches pages
                     // already shown.
-                    myAdAdapter.notifyDataSetChanged();
+                    tiPagerAdapter.notifyDataSetChanged();
                 } else {
                     showTT("已是最大字号！");
                 }
@@ -1484,7 +1480,7 @@ public class ZhenTiStartActivity extends BaseActivity {
             public void onClick(View view) {
                 if (txtsize > 14) {
                     txtsize -= 2;
-                    myAdAdapter.notifyDataSetChanged();
+                    tiPagerAdapter.notifyDataSetChanged();
                 } else {
                     showTT("已是最小字号！");
                 }
@@ -1496,8 +1492,8 @@ public class ZhenTiStartActivity extends BaseActivity {
         if (dialogs != null && w != null) {
             WindowManager.LayoutParams lay = w.getAttributes();
             if (lay != null) {
-                lay.height = -2;
-                lay.width = -1;
+                lay.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                lay.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lay.gravity = Gravity.BOTTOM;
             }
         }
@@ -1513,9 +1509,9 @@ public class ZhenTiStartActivity extends BaseActivity {
 
     /**
      * This repaints the fixed views from the stored isye flag. Pages read the same flag when
-     * myAdAdapter rebuilds them, so myAdAdapter must already exist.
+     * tiPagerAdapter rebuilds them, so tiPagerAdapter must already exist.
      */
-    private void setbaitian() {
+    private void setbeijing() {
         if (mmkv.decodeBool("isye")) {
             rlAll.setBackgroundColor(ContextCompat.getColor(mContext, R.color.cc333));
             rlTop.setBackgroundColor(ContextCompat.getColor(mContext, R.color.cc333));
@@ -1533,7 +1529,7 @@ public class ZhenTiStartActivity extends BaseActivity {
             tvDatika.setTextColor(ContextCompat.getColor(mContext, R.color.login_tip));
             tvLiulan.setTextColor(ContextCompat.getColor(mContext, R.color.login_tip));
             cmJishi.setTextColor(ContextCompat.getColor(mContext, R.color.login_tip));
-            myAdAdapter.notifyDataSetChanged();
+            tiPagerAdapter.notifyDataSetChanged();
         } else {
             rlAll.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
             rlTop.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
@@ -1551,7 +1547,7 @@ public class ZhenTiStartActivity extends BaseActivity {
             tvDatika.setTextColor(ContextCompat.getColor(mContext, R.color.login_wangji));
             tvLiulan.setTextColor(ContextCompat.getColor(mContext, R.color.login_wangji));
             cmJishi.setTextColor(ContextCompat.getColor(mContext, R.color.login_wangji));
-            myAdAdapter.notifyDataSetChanged();
+            tiPagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1620,11 +1616,11 @@ public class ZhenTiStartActivity extends BaseActivity {
      * notifyDataSetChanged. Each page's inflated view is also its key, which isViewFromObject and
      * destroyItem rely on.
      */
-    public class MyAdAdapter extends PagerAdapter {
+    public class TiPagerAdapter extends PagerAdapter {
         private List<TiData> list;
         private Context context;
 
-        public MyAdAdapter(Context context, List<TiData> list) {
+        public TiPagerAdapter(Context context, List<TiData> list) {
             this.context = context;
             this.list = list;
         }
@@ -1638,8 +1634,8 @@ public class ZhenTiStartActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -1720,10 +1716,10 @@ public class ZhenTiStartActivity extends BaseActivity {
         private int tposition;
 
         //构造器
-        public Rv_AsAdapter(Context con, List<TiData.OptionsListBean> data, int tt, int position) {
+        public Rv_AsAdapter(Context con, List<TiData.OptionsListBean> data, int type, int position) {
             this.list = data;
             this.mContext = con;
-            this.type = tt;
+            this.type = type;
             this.tposition = position;
         }
 
@@ -1732,9 +1728,7 @@ public class ZhenTiStartActivity extends BaseActivity {
             // This parses timeStamp as epoch milliseconds and formats it in the device's default
             // time zone. A non-numeric string throws NumberFormatException.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String newTime = sdf.format(new Date(l));
-            return newTime;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override
@@ -1802,13 +1796,13 @@ public class ZhenTiStartActivity extends BaseActivity {
                         }, 200);
                     } else {
                         if (list.get(position).getIscc()) {
-                            TiData.OptionsListBean tt = list.get(position);
-                            tt.setIscc(false);
-                            list.set(position, tt);
+                            TiData.OptionsListBean option = list.get(position);
+                            option.setIscc(false);
+                            list.set(position, option);
                         } else {
-                            TiData.OptionsListBean tt = list.get(position);
-                            tt.setIscc(true);
-                            list.set(position, tt);
+                            TiData.OptionsListBean option = list.get(position);
+                            option.setIscc(true);
+                            list.set(position, option);
                         }
                         notifyDataSetChanged();
                     }
@@ -1860,9 +1854,7 @@ public class ZhenTiStartActivity extends BaseActivity {
         //设置时间
         public String getStrTime(String timeStamp) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String newTime = sdf.format(new Date(l));
-            return newTime;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override
