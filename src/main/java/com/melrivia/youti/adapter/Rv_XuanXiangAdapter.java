@@ -33,14 +33,14 @@ public class Rv_XuanXiangAdapter extends RecyclerView.Adapter<Rv_XuanXiangAdapte
      * Index of the parent question in listdata. It is set once in the constructor and used for
      * every option.
      */
-    private int ispp = 0;
+    private int parentPosition = 0;
 
-    public Rv_XuanXiangAdapter(Context con, List<TiData.OptionsListBean> data, List<TiData> list1,String str,int pp) {
+    public Rv_XuanXiangAdapter(Context con, List<TiData.OptionsListBean> data, List<TiData> questions,String title,int parentPosition) {
         this.list = data;
         this.mContext = con;
-        this.listdata = list1;
-        this.title = str;
-        this.ispp = pp;
+        this.listdata = questions;
+        this.title = title;
+        this.parentPosition = parentPosition;
     }
 
     /**
@@ -49,18 +49,14 @@ public class Rv_XuanXiangAdapter extends RecyclerView.Adapter<Rv_XuanXiangAdapte
      * NumberFormatException.
      */
     public String getStrTime(String cc_time) {
-        String re_StrTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long lcc_time = Long.valueOf(cc_time);
-        re_StrTime = sdf.format(new Date(lcc_time));
-        return re_StrTime;
+        return sdf.format(new Date(Long.valueOf(cc_time)));
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_recyclerview_xuanxiang, parent, false);
-        ViewHolder myViewHolder = new ViewHolder(view);
-        return myViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -73,8 +69,9 @@ public class Rv_XuanXiangAdapter extends RecyclerView.Adapter<Rv_XuanXiangAdapte
             @Override
             public void onClick(View view) {
                 List<TiData> listlinshi = new ArrayList<>();
-                // Uses ispp rather than position, so every option row sends the same question.
-                listlinshi.add(listdata.get(ispp));
+                // Uses parentPosition rather than position, so every option row sends the same
+                // question.
+                listlinshi.add(listdata.get(parentPosition));
                 JSONArray array = JSONArray.parseArray(JSON.toJSONString(listlinshi));
                 Intent intent = new Intent(mContext, ShuaTiActivity.class);
                 intent.putExtra("data", array.toString());

@@ -43,8 +43,7 @@ public class Rv_ZhenTiAdapter extends RecyclerView.Adapter<Rv_ZhenTiAdapter.View
         holder.tv_num.setText(list.get(position).getFinishCount() + "/" + list.get(position).getItemcount() + " 道");
         // The counts are Strings here; a non-number or a zero item count leaves the bar unchanged.
         try {
-            int sData = Integer.parseInt(list.get(position).getFinishCount()) * 100 / Integer.parseInt(list.get(position).getItemcount());
-            holder.pb_s.setProgress(sData);
+            holder.pb_s.setProgress(Integer.parseInt(list.get(position).getFinishCount()) * 100 / Integer.parseInt(list.get(position).getItemcount()));
         } catch (Exception e) {
 
         }
@@ -86,8 +85,8 @@ public class Rv_ZhenTiAdapter extends RecyclerView.Adapter<Rv_ZhenTiAdapter.View
             super(view);
             tv_name = (TextView) view.findViewById(R.id.tv_name);
             tv_num = (TextView) view.findViewById(R.id.tv_num);
-            v_zuo = (View) view.findViewById(R.id.v_zuo);
-            v_dd = (View) view.findViewById(R.id.v_dd);
+            v_zuo = view.findViewById(R.id.v_zuo);
+            v_dd = view.findViewById(R.id.v_dd);
             ll_all = (LinearLayout) view.findViewById(R.id.ll_all);
             pb_s = (ProgressBar) view.findViewById(R.id.pb_s);
         }

@@ -174,7 +174,7 @@ public class HomeFragment extends Fragment {
                 resumeCount++;
             } else {
                 getkemuinfo();
-                getzhengqulv();
+                getzhengquelv();
                 getdatalist();
             }
 
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment {
                     resumeCount++;
                 } else {
                     getkemuinfo();
-                    getzhengqulv();
+                    getzhengquelv();
                     getdatalist();
                 }
 
@@ -313,14 +313,14 @@ public class HomeFragment extends Fragment {
                                     // JihuoActivity as "name".
                                     kename = tvKemu.getText().toString();
                                     getkemuinfo();
-                                    getzhengqulv();
+                                    getzhengquelv();
                                     getdatalist();
                                 } else {
                                     tvKemu.setText(subname);
                                     kename = tvKemu.getText().toString();
                                     tvKemu2.setText(subname);
                                     getkemuinfo();
-                                    getzhengqulv();
+                                    getzhengquelv();
                                     getdatalist();
                                 }
 
@@ -331,7 +331,7 @@ public class HomeFragment extends Fragment {
                                 kename = tvKemu.getText().toString();
                                 tvKemu2.setText(zongHe.getKemu().get(0).getSubname());
                                 getkemuinfo();
-                                getzhengqulv();
+                                getzhengquelv();
                                 getdatalist();
                             }
                         }
@@ -373,8 +373,7 @@ public class HomeFragment extends Fragment {
                         // The server sends progress as a fraction string. Example: "0.456" becomes
                         // 45.6, and the int cast truncates it to 45, which is shown as "45%" and
                         // also drives the ring.
-                        double jd = Double.parseDouble(keMuJD.getJd()) * 100.0;
-                        int p = (int) jd;
+                        int p = (int) (Double.parseDouble(keMuJD.getJd()) * 100.0);
                         tvWancheng2.setText(p + "%");
                         tvXue.setText(keMuJD.getYz() + "道");
                         tvZnum.setText(keMuJD.getZts() + "道");
@@ -396,7 +395,7 @@ public class HomeFragment extends Fragment {
         });
     }
 
-    private void getzhengqulv() {
+    private void getzhengquelv() {
         BaseOkHttpClient.newBuilder()
                 .addParam("subid", kemuid)
                 .post()
@@ -608,15 +607,8 @@ public class HomeFragment extends Fragment {
          * NumberFormatException on non-numeric text.
          */
         public String getStrTime(String timeStamp) {
-
-            String date = "";
-
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String strTime = sdf.format(new Date(l));
-            date = strTime;
-            return date;
-
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -628,7 +620,7 @@ public class HomeFragment extends Fragment {
                 super(view);
                 tv_name = (TextView) view.findViewById(R.id.tv_name);
                 rl_all = (RelativeLayout) view.findViewById(R.id.rl_all);
-                v_right = (View) view.findViewById(R.id.v_right);
+                v_right = view.findViewById(R.id.v_right);
             }
         }
 
@@ -665,7 +657,7 @@ public class HomeFragment extends Fragment {
                     mmkv.encode("kemu", kemuid);
                     jihuo = 1;
                     getkemuinfo();
-                    getzhengqulv();
+                    getzhengquelv();
                     tvKemu.setText(list.get(i).getSubname());
                     kename = tvKemu.getText().toString();
                     tvKemu2.setText(list.get(i).getSubname());
@@ -694,15 +686,8 @@ public class HomeFragment extends Fragment {
         }
 
         public String getStrTime(String timeStamp) {
-
-            String date = "";
-
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String strTime = sdf.format(new Date(l));
-            date = strTime;
-            return date;
-
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -721,14 +706,14 @@ public class HomeFragment extends Fragment {
                 super(view);
                 tv_num = (TextView) view.findViewById(R.id.tv_num);
                 tv_name = (TextView) view.findViewById(R.id.tv_name);
-                v_zuo = (View) view.findViewById(R.id.v_zuo);
+                v_zuo = view.findViewById(R.id.v_zuo);
                 rlv_two = (RecyclerView) view.findViewById(R.id.rlv_two);
-                v_open = (View) view.findViewById(R.id.v_open);
-                v_dd = (View) view.findViewById(R.id.v_dd);
+                v_open = view.findViewById(R.id.v_open);
+                v_dd = view.findViewById(R.id.v_dd);
                 ll_all = (LinearLayout) view.findViewById(R.id.ll_all);
                 ll_buy = (LinearLayout) view.findViewById(R.id.ll_buy);
                 pb_s = (ProgressBar) view.findViewById(R.id.pb_s);
-                v_line = (View) view.findViewById(R.id.v_line);
+                v_line = view.findViewById(R.id.v_line);
             }
         }
 
@@ -744,8 +729,7 @@ public class HomeFragment extends Fragment {
                 // Multiplying by 100 before the integer division keeps the percentage from
                 // truncating to 0. Example: 3 of 7 gives 300 / 7 = 42. An item count of 0 throws
                 // ArithmeticException, which is caught and shows 0, not the recycled holder's value.
-                int sData = list.get(i).getFinishCount() * 100 / list.get(i).getItemcount();
-                viewHolder.pb_s.setProgress(sData);
+                viewHolder.pb_s.setProgress(list.get(i).getFinishCount() * 100 / list.get(i).getItemcount());
             } catch (Exception e) {
                 viewHolder.pb_s.setProgress(0);
             }
@@ -754,17 +738,17 @@ public class HomeFragment extends Fragment {
             // Only the last chapter passes type 1, so its course list hides the divider on its own
             // last row. Every other chapter passes 0, which keeps all course dividers visible.
             if (list.size() - 1 == i) {
-                Rv_SubjectTwoAdapter rv_subjectTwoAdapter = new Rv_SubjectTwoAdapter(mContext, list.get(i).getCourseList(), 1);
+                Rv_ZhangJieTwoAdapter rv_zhangJieTwoAdapter = new Rv_ZhangJieTwoAdapter(mContext, list.get(i).getCourseList(), 1);
                 //设置布局管理器
                 viewHolder.rlv_two.setLayoutManager(new LinearLayoutManager(mContext));
                 //设置adapter
-                viewHolder.rlv_two.setAdapter(rv_subjectTwoAdapter);
+                viewHolder.rlv_two.setAdapter(rv_zhangJieTwoAdapter);
             } else {
-                Rv_SubjectTwoAdapter rv_subjectTwoAdapter = new Rv_SubjectTwoAdapter(mContext, list.get(i).getCourseList(), 0);
+                Rv_ZhangJieTwoAdapter rv_zhangJieTwoAdapter = new Rv_ZhangJieTwoAdapter(mContext, list.get(i).getCourseList(), 0);
                 //设置布局管理器
                 viewHolder.rlv_two.setLayoutManager(new LinearLayoutManager(mContext));
                 //设置adapter
-                viewHolder.rlv_two.setAdapter(rv_subjectTwoAdapter);
+                viewHolder.rlv_two.setAdapter(rv_zhangJieTwoAdapter);
             }
             // Open or closed is stored on the ZhangJie object, not on the holder, so it survives
             // scrolling and rebinds. The last closed chapter hides its divider line.
@@ -808,13 +792,13 @@ public class HomeFragment extends Fragment {
                 public void onClick(View v) {
                     // Toggling the stored flag and rebinding every row redraws this chapter's
                     // course list open or closed. The list.set() call writes back the same object.
-                    ZhangJie subject = (ZhangJie) list.get(i);
-                    if (subject.isIspen()) {
-                        subject.setIspen(false);
+                    ZhangJie zhangJie = list.get(i);
+                    if (zhangJie.isIspen()) {
+                        zhangJie.setIspen(false);
                     } else {
-                        subject.setIspen(true);
+                        zhangJie.setIspen(true);
                     }
-                    list.set(i, subject);
+                    list.set(i, zhangJie);
                     notifyDataSetChanged();
                 }
             });
@@ -888,7 +872,7 @@ public class HomeFragment extends Fragment {
     /**
      * 章节下的课程
      */
-    public class Rv_SubjectTwoAdapter extends RecyclerView.Adapter<Rv_SubjectTwoAdapter.ViewHolder> {
+    public class Rv_ZhangJieTwoAdapter extends RecyclerView.Adapter<Rv_ZhangJieTwoAdapter.ViewHolder> {
         private List<ZhangJie.CourseListBean> list;
         private Context mContext;
         /**
@@ -897,22 +881,15 @@ public class HomeFragment extends Fragment {
          */
         private int type = 0;
 
-        public Rv_SubjectTwoAdapter(Context con, List<ZhangJie.CourseListBean> data, int tt) {
+        public Rv_ZhangJieTwoAdapter(Context con, List<ZhangJie.CourseListBean> data, int type) {
             list = data;
             mContext = con;
-            type = tt;
+            this.type = type;
         }
 
         public String getStrTime(String timeStamp) {
-
-            String date = "";
-
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String strTime = sdf.format(new Date(l));
-            date = strTime;
-            return date;
-
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -932,13 +909,13 @@ public class HomeFragment extends Fragment {
                 tv_name = (TextView) view.findViewById(R.id.tv_name);
                 ll_all = (LinearLayout) view.findViewById(R.id.ll_all);
                 tv_num = (TextView) view.findViewById(R.id.tv_num);
-                v_zuo = (View) view.findViewById(R.id.v_zuo);
-                v_open = (View) view.findViewById(R.id.v_open);
-                v_top = (View) view.findViewById(R.id.v_top);
-                v_dd = (View) view.findViewById(R.id.v_dd);
+                v_zuo = view.findViewById(R.id.v_zuo);
+                v_open = view.findViewById(R.id.v_open);
+                v_top = view.findViewById(R.id.v_top);
+                v_dd = view.findViewById(R.id.v_dd);
                 ll_buy = (LinearLayout) view.findViewById(R.id.ll_buy);
                 pb_s = (ProgressBar) view.findViewById(R.id.pb_s);
-                v_line = (View) view.findViewById(R.id.v_line);
+                v_line = view.findViewById(R.id.v_line);
             }
         }
 
@@ -953,8 +930,7 @@ public class HomeFragment extends Fragment {
             try {
                 // This is the same integer percentage as in the chapter rows. A zero item count is
                 // caught and shows 0.
-                int sData = list.get(i).getFinishCount() * 100 / list.get(i).getItemcount();
-                viewHolder.pb_s.setProgress(sData);
+                viewHolder.pb_s.setProgress(list.get(i).getFinishCount() * 100 / list.get(i).getItemcount());
             } catch (Exception e) {
                 viewHolder.pb_s.setProgress(0);
             }

@@ -23,9 +23,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listeners after the target's own fields are cleared.
    */
-  private View view2131624201;
+  private View llJihuoView;
 
-  private View view2131624198;
+  private View llChooseView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -35,7 +35,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_jihuo, "field 'llJihuo' and method 'onViewClicked'");
     target.llJihuo = Utils.castView(view, R.id.ll_jihuo, "field 'llJihuo'", LinearLayout.class);
-    view2131624201 = view;
+    llJihuoView = view;
     // DebouncingOnClickListener drops further clicks that arrive before the current one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_choose, "field 'llChoose' and method 'onViewClicked'");
     target.llChoose = Utils.castView(view, R.id.ll_choose, "field 'llChoose'", LinearLayout.class);
-    view2131624198 = view;
+    llChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
@@ -91,9 +91,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Uses the saved references, because target.llJihuo and target.llChoose are already null at
     // this point.
-    view2131624201.setOnClickListener(null);
-    view2131624201 = null;
-    view2131624198.setOnClickListener(null);
-    view2131624198 = null;
+    llJihuoView.setOnClickListener(null);
+    llJihuoView = null;
+    llChooseView.setOnClickListener(null);
+    llChooseView = null;
   }
 }

@@ -61,7 +61,7 @@ public class MyFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStat) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout parameters on the root of fragment_my are not
         // applied.
         View view = inflater.inflate(R.layout.fragment_my, null);
@@ -146,19 +146,19 @@ public class MyFragment extends Fragment {
                 .build()
                 .enqueue(new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object userInfoBean) {
-                        Log.e("获取科目", userInfoBean.toString());
+                    public void onSuccess(Object data) {
+                        Log.e("获取科目", data.toString());
                         try {
-                            RetBase retBase = JSON.parseObject(userInfoBean.toString(), RetBase.class);
+                            RetBase retBase = JSON.parseObject(data.toString(), RetBase.class);
 
                             // Only code "200" updates the views. Other codes, parse errors and
                             // network failures leave the name and avatar as they were.
                             if (retBase.getCode().equals("200")) {
-                                ZongHe i = JSON.parseObject(retBase.getObj(), ZongHe.class);
-                                tvName.setText(i.getUser().getName());
+                                ZongHe zongHe = JSON.parseObject(retBase.getObj(), ZongHe.class);
+                                tvName.setText(zongHe.getUser().getName());
                                 // The avatar URL is Contacts.IP followed by the user's headphoto
                                 // path. If loading fails, my_head_icon is shown.
-                                Glide.with(mContext).load(Contacts.IP + i.getUser().getHeadphoto()).apply(new RequestOptions().error(R.mipmap.my_head_icon)).into(civIcon);
+                                Glide.with(mContext).load(Contacts.IP + zongHe.getUser().getHeadphoto()).apply(new RequestOptions().error(R.mipmap.my_head_icon)).into(civIcon);
                             }
                         } catch (Exception e) {
 

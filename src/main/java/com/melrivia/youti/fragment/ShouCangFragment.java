@@ -60,7 +60,7 @@ public class ShouCangFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStat) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shoucang, null);
         // Arguments must be set and carry "type". getshoucangfen reads them without a null check.
         bundle = getArguments();
@@ -117,11 +117,11 @@ public class ShouCangFragment extends Fragment {
                 .build()
                 .enqueue(new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object qusiton) {
+                    public void onSuccess(Object data) {
                         try {
                             closedialog();
-                            Log.e("收藏分类", qusiton.toString());
-                            RetBase retBase = JSON.parseObject(qusiton.toString(), RetBase.class);
+                            Log.e("收藏分类", data.toString());
+                            RetBase retBase = JSON.parseObject(data.toString(), RetBase.class);
                             if (retBase.getCode().equals("200")) {
                                 // Only an obj longer than 20 characters is treated as a list.
                                 // Anything shorter shows the empty view.

@@ -59,7 +59,7 @@ public class WanFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStat) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wan, null);
 
         // Arguments must carry "id". A null bundle throws when getlistdata builds the request.
@@ -79,13 +79,13 @@ public class WanFragment extends Fragment {
                 .build()
                 .enqueue(new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object qusiton) {
-                        Log.e("历史完成", qusiton.toString());
+                    public void onSuccess(Object data) {
+                        Log.e("历史完成", data.toString());
                         // The views are unbound when the user left before the reply came.
                         if (rlvLishi == null) return;
                         // This parse is not inside a try, so a reply that is not RetBase JSON
                         // throws out of onSuccess.
-                        RetBase retBase = JSON.parseObject(qusiton.toString(), RetBase.class);
+                        RetBase retBase = JSON.parseObject(data.toString(), RetBase.class);
                         if (retBase.getCode().equals("200")) {
                             // An obj of 20 characters or fewer counts as empty. Both that case and
                             // a non-200 code hide the list and show llNothing.
@@ -139,14 +139,9 @@ public class WanFragment extends Fragment {
             this.mContext = con;
         }
 
-        public String getStrTime(String cc_time) {
-            String re_StrTime = null;
+        public String getStrTime(String timeStamp) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long lcc_time = Long.valueOf(cc_time);
-
-            re_StrTime = sdf.format(new Date(lcc_time));// 时间戳转换成时间
-
-            return re_StrTime;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));// 时间戳转换成时间
         }
 
         @Override
@@ -154,8 +149,7 @@ public class WanFragment extends Fragment {
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_recyclerview_liantilishiwancheng, parent, false);
 
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
 
         }
 

@@ -252,7 +252,7 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
 
     /**
      * This adapter builds the chapter rows, each nesting a section list. It is an inner class so
-     * that clicks can read tvMoshi and reach mContext from the activity.
+     * that clicks can read tvMoshi.
      */
     public class Rv_ZhangJieOneAdapter extends RecyclerView.Adapter<Rv_ZhangJieOneAdapter.ViewHolder> {
 
@@ -269,13 +269,8 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
          * string throws NumberFormatException.
          */
         public String getStrTime(String timeStamp) {
-
-            String timeString = null;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            timeString = sdf.format(new Date(l));
-            return timeString;
-
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -291,14 +286,14 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
                 super(view);
                 tv_num = (TextView) view.findViewById(R.id.tv_num);
                 tv_name = (TextView) view.findViewById(R.id.tv_name);
-                v_zuo = (View) view.findViewById(R.id.v_zuo);
+                v_zuo = view.findViewById(R.id.v_zuo);
                 rlv_two = (RecyclerView) view.findViewById(R.id.rlv_two);
-                v_open = (View) view.findViewById(R.id.v_open);
-                v_dd = (View) view.findViewById(R.id.v_dd);
+                v_open = view.findViewById(R.id.v_open);
+                v_dd = view.findViewById(R.id.v_dd);
                 ll_all = (LinearLayout) view.findViewById(R.id.ll_all);
                 ll_buy = (LinearLayout) view.findViewById(R.id.ll_buy);
                 pb_s = (ProgressBar) view.findViewById(R.id.pb_s);
-                v_line = (View) view.findViewById(R.id.v_line);
+                v_line = view.findViewById(R.id.v_line);
             }
         }
 
@@ -317,8 +312,8 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
                 // This is the completion percentage, using integer division. For example, 7 done
                 // of 20 gives 700 / 20 = 35. When itemcount is 0 the ArithmeticException is
                 // caught and the bar shows 0, not what this recycled holder last showed.
-                int sales = (list.get(position).getFinishCount() * 100) / list.get(position).getItemcount();
-                holder.pb_s.setProgress(sales);
+                int percent = (list.get(position).getFinishCount() * 100) / list.get(position).getItemcount();
+                holder.pb_s.setProgress(percent);
             } catch (Exception e) {
                 holder.pb_s.setProgress(0);
             }
@@ -328,9 +323,9 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
 
 
             // A fresh section adapter is built on every bind, from this chapter's course list.
-            Rv_SubjectTwoAdapter rv_subjectTwoAdapter = new Rv_SubjectTwoAdapter(mContext, list.get(position).getCourseList());
+            Rv_ZhangJieTwoAdapter rv_zhangJieTwoAdapter = new Rv_ZhangJieTwoAdapter(mContext, list.get(position).getCourseList());
             holder.rlv_two.setLayoutManager(new LinearLayoutManager(mContext));
-            holder.rlv_two.setAdapter(rv_subjectTwoAdapter);
+            holder.rlv_two.setAdapter(rv_zhangJieTwoAdapter);
 
             // An expanded chapter shows its section list and always keeps its divider. A collapsed
             // chapter hides its divider only when it is the last row.
@@ -384,15 +379,15 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
 
-                    ZhangJie subject = list.get(position);
-                    if (subject.isIspen()) {
-                        subject.setIspen(false);
+                    ZhangJie zhangJie = list.get(position);
+                    if (zhangJie.isIspen()) {
+                        zhangJie.setIspen(false);
 
                     } else {
 
-                        subject.setIspen(true);
+                        zhangJie.setIspen(true);
                     }
-                    list.set(position, subject);
+                    list.set(position, zhangJie);
                     notifyDataSetChanged();
                 }
             });
@@ -510,12 +505,12 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
      * This adapter builds the section rows inside an expanded chapter. The purchase check happens
      * on tap, not by hiding entries.
      */
-    public class Rv_SubjectTwoAdapter extends RecyclerView.Adapter<Rv_SubjectTwoAdapter.ViewHolder> {
+    public class Rv_ZhangJieTwoAdapter extends RecyclerView.Adapter<Rv_ZhangJieTwoAdapter.ViewHolder> {
 
         private List<ZhangJie.CourseListBean> list;
         private Context mContext;
 
-        public Rv_SubjectTwoAdapter(Context con, List<ZhangJie.CourseListBean> data) {
+        public Rv_ZhangJieTwoAdapter(Context con, List<ZhangJie.CourseListBean> data) {
             this.list = data;
             this.mContext = con;
         }
@@ -525,13 +520,8 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
          * input throws.
          */
         public String getStrTime(String timeStamp) {
-
-            String timeString = null;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            timeString = sdf.format(new Date(l));
-            return timeString;
-
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -546,10 +536,10 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
                 tv_name = (TextView) view.findViewById(R.id.tv_name);
                 ll_all = (LinearLayout) view.findViewById(R.id.ll_all);
                 tv_num = (TextView) view.findViewById(R.id.tv_num);
-                v_zuo = (View) view.findViewById(R.id.v_zuo);
-                v_open = (View) view.findViewById(R.id.v_open);
-                v_top = (View) view.findViewById(R.id.v_top);
-                v_dd = (View) view.findViewById(R.id.v_dd);
+                v_zuo = view.findViewById(R.id.v_zuo);
+                v_open = view.findViewById(R.id.v_open);
+                v_top = view.findViewById(R.id.v_top);
+                v_dd = view.findViewById(R.id.v_dd);
                 ll_buy = (LinearLayout) view.findViewById(R.id.ll_buy);
                 pb_s = (ProgressBar) view.findViewById(R.id.pb_s);
             }
@@ -582,8 +572,8 @@ public class ZhangJieZhiNengActivity extends BaseActivity {
                 // This is the same percentage as in the chapter row. For example, 3 of 8 gives 300
                 // / 8 = 37, truncated. A zero itemcount throws and is caught, and the bar shows
                 // 0.
-                int sales = (list.get(position).getFinishCount() * 100) / list.get(position).getItemcount();
-                holder.pb_s.setProgress(sales);
+                int percent = (list.get(position).getFinishCount() * 100) / list.get(position).getItemcount();
+                holder.pb_s.setProgress(percent);
             } catch (Exception e) {
                 holder.pb_s.setProgress(0);
             }
