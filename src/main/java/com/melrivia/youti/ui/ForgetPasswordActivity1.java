@@ -29,7 +29,7 @@ import okhttp3.Call;
 
 /**
  * Forgotten password, opened from LoginActivity: a code is sent to the phone (Reset), checked
- * (Yanzhneg), then the new password is set (SetPwd) and the screen closes back to the login.
+ * (Yanzheng), then the new password is set (SetPwd) and the screen closes back to the login.
  */
 public class ForgetPasswordActivity1 extends BaseActivity {
 
@@ -127,7 +127,7 @@ public class ForgetPasswordActivity1 extends BaseActivity {
     private void yanzheng() {
         showdialog(mContext);
         BaseOkHttpClient.newBuilder().addParam("phone", etPhone.getText().toString().trim())
-                .addParam("code", etCode.getText().toString().trim()).url(Contacts.Yanzhneg).post().build().
+                .addParam("code", etCode.getText().toString().trim()).url(Contacts.Yanzheng).post().build().
                 enqueue(new BaseCallBack() {
                     @Override
                     public void onSuccess(Object response) {

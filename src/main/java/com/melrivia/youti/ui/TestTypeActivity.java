@@ -33,8 +33,8 @@ public class TestTypeActivity extends BaseActivity {
      * These are static so other screens can set them. onResume copies them into the labels, so a
      * value written while this screen is paused shows up when it returns.
      */
-    public static String name1 = "请选择参加考试";
-    public static String name2 = "请选择报考地区";
+    public static String kaoshiName = "请选择参加考试";
+    public static String cityName = "请选择报考地区";
     @BindView(R.id.tv_type1)
     LinearLayout tvType1;
     @BindView(R.id.tv_type2)
@@ -62,15 +62,15 @@ public class TestTypeActivity extends BaseActivity {
         });
         getsubject();
         // Reset on every create so an earlier choice does not carry over into a new instance.
-        name1 = "请选择参加考试";
-        name2 = "请选择报考地区";
+        kaoshiName = "请选择参加考试";
+        cityName = "请选择报考地区";
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        tvName.setText(name1);
-        tvAddr.setText(name2);
+        tvName.setText(kaoshiName);
+        tvAddr.setText(cityName);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class TestTypeActivity extends BaseActivity {
                 break;
             case R.id.btn_login:
                 // Placeholder detection compares the label text. These strings must stay identical
-                // to the defaults assigned to name1 and name2.
+                // to the defaults assigned to kaoshiName and cityName.
                 if (tvName.getText().toString().equals("请选择参加考试") || tvAddr.getText().toString().equals("请选择报考地区")) {
                     showTT("请先选择考试和地区！");
                 } else {

@@ -9,7 +9,7 @@ public class Contacts {
     //重置
     public static String Reset =IP+"/user/reset";
     // 验证码验证
-    public static String Yanzhneg =IP+"/user/yanzhneg";
+    public static String Yanzheng =IP+"/user/yanzhneg";
     //设置密码
     public static String SetPwd =IP+"/user/setPwd";
     //登录

@@ -40,7 +40,7 @@ public class ChooseKeMuActivity extends BaseActivity {
      * Built over listdata itself, so later additions to that list appear after
      * notifyDataSetChanged.
      */
-    Rv_SubjectTwoAdapter rv_keMuOneAdapter;
+    Rv_SubjectTwoAdapter rv_subjectTwoAdapter;
     @BindView(R.id.rlv_kemu)
     RecyclerView rlvKemu;
 
@@ -65,9 +65,9 @@ public class ChooseKeMuActivity extends BaseActivity {
     }
 
     private void initview() {
-        rv_keMuOneAdapter = new Rv_SubjectTwoAdapter(mContext, listdata);
+        rv_subjectTwoAdapter = new Rv_SubjectTwoAdapter(mContext, listdata);
         rlvKemu.setLayoutManager(new LinearLayoutManager(mContext));
-        rlvKemu.setAdapter(rv_keMuOneAdapter);
+        rlvKemu.setAdapter(rv_subjectTwoAdapter);
     }
 
     /**
@@ -90,7 +90,7 @@ public class ChooseKeMuActivity extends BaseActivity {
                     // Rows are appended, not replaced. This is safe only because the method runs
                     // once, from onCreate.
                     listdata.addAll(JSON.parseArray(retBase.getObj(), JiHuoKeMu.class));
-                    rv_keMuOneAdapter.notifyDataSetChanged();
+                    rv_subjectTwoAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -126,11 +126,8 @@ public class ChooseKeMuActivity extends BaseActivity {
          * NumberFormatException.
          */
         public String getStrTime(String timeStamp) {
-            String timeString = null;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            timeString = sdf.format(new Date(l));
-            return timeString;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override

@@ -65,7 +65,7 @@ public class CuoTiActivity extends BaseActivity {
     @BindView(R.id.ll_nothing)
     LinearLayout llNothing;
     private List<Fragment> fragments;
-    LiShiAdapter adaper;
+    LiShiAdapter pagerAdapter;
     /**
      * Tab titles, in tab order. Each one is passed to its CuoTiFragment as the "type" argument,
      * and the same array gives the adapter its page titles.
@@ -89,14 +89,14 @@ public class CuoTiActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         fragments = new ArrayList<>();
         for (int i = 0; i < list.length; i++) {
-            CuoTiFragment shouCangFragment = new CuoTiFragment();
+            CuoTiFragment cuoTiFragment = new CuoTiFragment();
             Bundle bundle = new Bundle();
             bundle.putString("type", list[i]);
-            shouCangFragment.setArguments(bundle);
-            fragments.add(shouCangFragment);
+            cuoTiFragment.setArguments(bundle);
+            fragments.add(cuoTiFragment);
         }
-        adaper = new LiShiAdapter(fm, fragments, list);
-        vpDd.setAdapter(adaper);
+        pagerAdapter = new LiShiAdapter(fm, fragments, list);
+        vpDd.setAdapter(pagerAdapter);
         // An offscreen limit equal to the page count (3 for 3 pages) keeps every fragment alive,
         // so switching tabs never recreates one.
         vpDd.setOffscreenPageLimit(list.length);

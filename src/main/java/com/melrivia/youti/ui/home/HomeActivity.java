@@ -48,7 +48,7 @@ public class HomeActivity extends BasePermisitionActivity implements TabHost.OnT
     /**
      * Set to a non-null value in onCreate and reset to null in onDestroy.
      */
-    public static String islogin = null;
+    public static String homeOpen = null;
     @BindView(R.id.fl_main)
     FrameLayout flMain;
     @BindView(R.id.ftab_dd)
@@ -88,7 +88,7 @@ public class HomeActivity extends BasePermisitionActivity implements TabHost.OnT
         ButterKnife.bind(this);
         mContext = this;
         homeActivity = this;
-        islogin = "ssssssssssssss";
+        homeOpen = "ssssssssssssss";
         getFragments();
         initview();
 
@@ -108,7 +108,7 @@ public class HomeActivity extends BasePermisitionActivity implements TabHost.OnT
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        islogin = null;
+        homeOpen = null;
         unregisterReceiver(broadcastReceiver);
     }
 

@@ -106,8 +106,8 @@ public class JihuoActivity extends BaseActivity {
                 jihuo();
                 break;
             case R.id.et_num:
-                Intent inNeedNumber = new Intent(mContext, ChooseKeMuActivity.class);
-                startActivityForResult(inNeedNumber, needOK);
+                Intent intent = new Intent(mContext, ChooseKeMuActivity.class);
+                startActivityForResult(intent, chooseKeMuRequest);
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class JihuoActivity extends BaseActivity {
      * Request code passed to ChooseKeMuActivity. onActivityResult matches on this value and also
      * expects result code 101.
      */
-    int needOK = 101;
+    int chooseKeMuRequest = 101;
 
     /**
      * 科目选择返回回调
@@ -162,7 +162,7 @@ public class JihuoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == needOK) {
+        if (requestCode == chooseKeMuRequest) {
             switch (resultCode) {
                 // Only result code 101 updates the label and sid, and data is read without a null
                 // check.

@@ -56,7 +56,7 @@ public class LianTiLiShiActivity extends BaseActivity {
      * first and WanFragment second, because both go to the adapter together.
      */
     private String[] list = {"未完成", "已完成"};
-    LiShiAdapter adaper;
+    LiShiAdapter pagerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,23 +76,23 @@ public class LianTiLiShiActivity extends BaseActivity {
     private void initview() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragments = new ArrayList<>();
-        WeiWanFragment couponFragment1 = new WeiWanFragment();
+        WeiWanFragment weiWanFragment = new WeiWanFragment();
         Bundle bundle=new Bundle();
         // Both fragments get the same "id" through their arguments, so they read from the Intent
         // without holding the activity.
         bundle.putString("id",getIntent().getStringExtra("id"));
-        couponFragment1.setArguments(bundle);
+        weiWanFragment.setArguments(bundle);
 
-        WanFragment couponFragment2 = new WanFragment();
+        WanFragment wanFragment = new WanFragment();
         Bundle bundle2=new Bundle();
         bundle2.putString("id",getIntent().getStringExtra("id"));
-        couponFragment2.setArguments(bundle2);
+        wanFragment.setArguments(bundle2);
 
-        fragments.add(couponFragment1);
-        fragments.add(couponFragment2);
+        fragments.add(weiWanFragment);
+        fragments.add(wanFragment);
 
-        adaper = new LiShiAdapter(fragmentManager, fragments, list);
-        vpDd.setAdapter(adaper);     //给ViewPager设置适配器
+        pagerAdapter = new LiShiAdapter(fragmentManager, fragments, list);
+        vpDd.setAdapter(pagerAdapter);     //给ViewPager设置适配器
 
         // With only two pages, a limit of 2 keeps both fragments alive, so both are created up
         // front rather than when their tab is first opened.

@@ -84,8 +84,7 @@ public class LianXiJieGuoActivity extends BaseActivity {
         tvZong.setText("共" + listdata.size() + "道");
         // Percent correct, truncated by integer division. For example, 7 of 9 gives 700 / 9 = 77.
         // An empty "data" list divides by zero, and a non-numeric "num" throws.
-        int vv = (Integer.parseInt(getIntent().getStringExtra("num")) * 100) / (listdata.size());
-        crvJd.setProgress(vv);
+        crvJd.setProgress((Integer.parseInt(getIntent().getStringExtra("num")) * 100) / (listdata.size()));
         Rv_DatikaAdapter adapter = new Rv_DatikaAdapter(mContext, listdata);
         // Six answer cells per row.
         rlvTi.setLayoutManager(new GridLayoutManager(mContext, 6, GridLayoutManager.VERTICAL, false));//设置六列
@@ -101,10 +100,10 @@ public class LianXiJieGuoActivity extends BaseActivity {
                 break;
             case R.id.tv_all:
                 // Replays the whole set using the original "data" JSON unchanged.
-                Intent ii = new Intent(mContext, ShuaTiActivity.class);
-                ii.putExtra("data", getIntent().getStringExtra("data"));
-                ii.putExtra("title", getIntent().getStringExtra("title"));
-                startActivity(ii);
+                Intent intent = new Intent(mContext, ShuaTiActivity.class);
+                intent.putExtra("data", getIntent().getStringExtra("data"));
+                intent.putExtra("title", getIntent().getStringExtra("title"));
+                startActivity(intent);
                 break;
             case R.id.tv_cuo:
                 List<TiData> listlinshi = new ArrayList<>();
@@ -117,10 +116,10 @@ public class LianXiJieGuoActivity extends BaseActivity {
                 }
                 // Serializes the selected questions back into JSON text for the Intent extra.
                 JSONArray array = JSONArray.parseArray(JSON.toJSONString(listlinshi));
-                Intent i = new Intent(mContext, ShuaTiActivity.class);
-                i.putExtra("data", array.toString());
-                i.putExtra("title", getIntent().getStringExtra("title"));
-                startActivity(i);
+                Intent cuoIntent = new Intent(mContext, ShuaTiActivity.class);
+                cuoIntent.putExtra("data", array.toString());
+                cuoIntent.putExtra("title", getIntent().getStringExtra("title"));
+                startActivity(cuoIntent);
                 break;
         }
     }
@@ -150,18 +149,14 @@ public class LianXiJieGuoActivity extends BaseActivity {
             // Reads the text as milliseconds since the epoch and formats it in the device's time
             // zone. For example, "0" gives 1970-01-01 00:00:00 in UTC. Null or non-numeric text
             // throws NumberFormatException.
-            String timeString = null;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            timeString = sdf.format(new Date(l));
-            return timeString;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_recyclerview_datika, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -190,10 +185,10 @@ public class LianXiJieGuoActivity extends BaseActivity {
                     listlinshi.add(listdata.get(position));
                     JSONArray array = JSONArray.parseArray(JSON.toJSONString(listlinshi));
                     Log.e("data", array.toString());
-                    Intent ii = new Intent(mContext, ShuaTiActivity.class);
-                    ii.putExtra("data", array.toString());
-                    ii.putExtra("title", getIntent().getStringExtra("title"));
-                    mContext.startActivity(ii);
+                    Intent intent = new Intent(mContext, ShuaTiActivity.class);
+                    intent.putExtra("data", array.toString());
+                    intent.putExtra("title", getIntent().getStringExtra("title"));
+                    mContext.startActivity(intent);
                 }
             });
         }

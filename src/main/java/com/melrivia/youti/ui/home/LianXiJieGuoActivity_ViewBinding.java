@@ -23,11 +23,11 @@ import com.melrivia.youti.view.CircularProgressView;
 public class LianXiJieGuoActivity_ViewBinding implements Unbinder {
   private LianXiJieGuoActivity target;
 
-  private View view2131624087;
+  private View btBackView;
 
-  private View view2131624124;
+  private View tvAllView;
 
-  private View view2131624125;
+  private View tvCuoView;
 
   @UiThread
   public LianXiJieGuoActivity_ViewBinding(LianXiJieGuoActivity target) {
@@ -47,7 +47,7 @@ public class LianXiJieGuoActivity_ViewBinding implements Unbinder {
     target.btBack = Utils.castView(view, R.id.bt_back, "field 'btBack'", Button.class);
     // This reference is kept so unbind can still remove the listener after the target's fields are
     // set to null.
-    view2131624087 = view;
+    btBackView = view;
     // The debouncing listener stops a quick double tap from calling onViewClicked twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class LianXiJieGuoActivity_ViewBinding implements Unbinder {
     target.rlTops = Utils.findRequiredViewAsType(source, R.id.rl_tops, "field 'rlTops'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
     target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
-    view2131624124 = view;
+    tvAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class LianXiJieGuoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_cuo, "field 'tvCuo' and method 'onViewClicked'");
     target.tvCuo = Utils.castView(view, R.id.tv_cuo, "field 'tvCuo'", TextView.class);
-    view2131624125 = view;
+    tvCuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,11 +104,11 @@ public class LianXiJieGuoActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the stored views because the target fields were already nulled
     // above.
-    view2131624087.setOnClickListener(null);
-    view2131624087 = null;
-    view2131624124.setOnClickListener(null);
-    view2131624124 = null;
-    view2131624125.setOnClickListener(null);
-    view2131624125 = null;
+    btBackView.setOnClickListener(null);
+    btBackView = null;
+    tvAllView.setOnClickListener(null);
+    tvAllView = null;
+    tvCuoView.setOnClickListener(null);
+    tvCuoView = null;
   }
 }

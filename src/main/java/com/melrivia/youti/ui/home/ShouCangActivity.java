@@ -69,7 +69,7 @@ public class ShouCangActivity extends BaseActivity {
      * fragment's "type" argument, so renaming a label changes what that fragment receives.
      */
     private String[] list = {"考点智能练习","章节智能练习","真题模考"};
-    LiShiAdapter adaper;
+    LiShiAdapter pagerAdapter;
     List<TiData> listdata = new ArrayList<>();
 
     @Override
@@ -93,8 +93,8 @@ public class ShouCangActivity extends BaseActivity {
             fragments.add(shouCangFragment);
         }
 
-        adaper = new LiShiAdapter(fragmentManager, fragments, list);
-        vpDd.setAdapter(adaper);
+        pagerAdapter = new LiShiAdapter(fragmentManager, fragments, list);
+        vpDd.setAdapter(pagerAdapter);
         // The limit equals the tab count (3), so once created, every fragment stays alive instead
         // of being rebuilt on swipe.
         vpDd.setOffscreenPageLimit(list.length);
@@ -125,9 +125,9 @@ public class ShouCangActivity extends BaseActivity {
                                 // This appends to listdata. getshoucang runs once from onCreate,
                                 // so the list starts empty here.
                                 listdata.addAll(JSON.parseArray(retBase.getObj(), TiData.class));
-                                Rv_ShoucangAdapter rv_cuoTiAdapter = new Rv_ShoucangAdapter(mContext, listdata);
+                                Rv_ShoucangAdapter rv_shoucangAdapter = new Rv_ShoucangAdapter(mContext, listdata);
                                 rclNew.setLayoutManager(new LinearLayoutManager(mContext));
-                                rclNew.setAdapter(rv_cuoTiAdapter);
+                                rclNew.setAdapter(rv_shoucangAdapter);
                             }else {
                                 llNothing.setVisibility(View.VISIBLE);
                                 rclNew.setVisibility(View.GONE);

@@ -24,11 +24,11 @@ import com.melrivia.youti.R;
 public class ShouCangActivity_ViewBinding implements Unbinder {
   private ShouCangActivity target;
 
-  private View view2131624087;
+  private View btBackView;
 
-  private View view2131624100;
+  private View tvNewView;
 
-  private View view2131624101;
+  private View tvFenView;
 
   @UiThread
   public ShouCangActivity_ViewBinding(ShouCangActivity target) {
@@ -46,7 +46,7 @@ public class ShouCangActivity_ViewBinding implements Unbinder {
     target.btBack = Utils.castView(view, R.id.bt_back, "field 'btBack'", Button.class);
     // This reference is kept so unbind can detach the listener after the target's fields are
     // nulled.
-    view2131624087 = view;
+    btBackView = view;
     // The debouncing listener keeps a quick double tap from running onClick twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class ShouCangActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onClick'");
     target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
-    view2131624100 = view;
+    tvNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ShouCangActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_fen, "field 'tvFen' and method 'onClick'");
     target.tvFen = Utils.castView(view, R.id.tv_fen, "field 'tvFen'", TextView.class);
-    view2131624101 = view;
+    tvFenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,11 +101,11 @@ public class ShouCangActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the stored views because the target fields are already null at
     // this point.
-    view2131624087.setOnClickListener(null);
-    view2131624087 = null;
-    view2131624100.setOnClickListener(null);
-    view2131624100 = null;
-    view2131624101.setOnClickListener(null);
-    view2131624101 = null;
+    btBackView.setOnClickListener(null);
+    btBackView = null;
+    tvNewView.setOnClickListener(null);
+    tvNewView = null;
+    tvFenView.setOnClickListener(null);
+    tvFenView = null;
   }
 }

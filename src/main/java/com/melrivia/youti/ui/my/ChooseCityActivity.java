@@ -109,18 +109,18 @@ public class ChooseCityActivity extends BaseActivity  {
 
     private String readFromAssets() {
         // Stays null when opening or reading the asset fails. The exception is only printed.
-        String inputStream = null;
+        String cityText = null;
         try (InputStream is = getAssets().open("city.txt")) {// 文件名
-            inputStream = readTextFromSDcard(is);
+            cityText = readText(is);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return inputStream;
+        return cityText;
     }
 
     // 读取数据
-    private String readTextFromSDcard(InputStream is) throws Exception {
+    private String readText(InputStream is) throws Exception {
         // Uses the platform default charset. Each line gets "\n" appended, including the last one.
         InputStreamReader reader = new InputStreamReader(is);
         BufferedReader bufferedReader = new BufferedReader(reader);
@@ -150,11 +150,11 @@ public class ChooseCityActivity extends BaseActivity  {
                         closedialog();
                         RetBase ret = JSON.parseObject(result.toString(),RetBase.class);
                         showTT(ret.getMsg());
-                        // Only code "200" commits the choice: it sets TestTypeActivity.name2 and
+                        // Only code "200" commits the choice: it sets TestTypeActivity.cityName and
                         // the "city" key, then closes. Any other code just shows the message and
                         // stays on the screen.
                         if (ret.getCode().equals("200")){
-                            TestTypeActivity.name2 = name;
+                            TestTypeActivity.cityName = name;
                             mmkv.encode("city",name);
                             finish();
                         }
@@ -184,9 +184,7 @@ public class ChooseCityActivity extends BaseActivity  {
 
         public String getStrTime(String timeStamp) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String time = sdf.format(new Date(l));
-            return time;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override
@@ -242,9 +240,7 @@ public class ChooseCityActivity extends BaseActivity  {
 
         public String getStrTime(String timeStamp) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String time = sdf.format(new Date(l));
-            return time;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override

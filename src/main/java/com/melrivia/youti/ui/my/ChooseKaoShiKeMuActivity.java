@@ -128,10 +128,10 @@ public class ChooseKaoShiKeMuActivity extends BaseActivity {
                         showTT(retBase.getMsg());
 
                         // Only code "200" moves on; any other code just shows the server message.
-                        // With HomeActivity.islogin null, this opens HomeActivity and also
+                        // With HomeActivity.homeOpen null, this opens HomeActivity and also
                         // finishes the instance held in TestTypeActivity.testTypeActivity.
                         if (retBase.getCode().equals("200")) {
-                            if (HomeActivity.islogin == null) {
+                            if (HomeActivity.homeOpen == null) {
                                 turnToActivity(HomeActivity.class, true);
                                 TestTypeActivity.testTypeActivity.finish();
                             } else {
@@ -209,9 +209,7 @@ public class ChooseKaoShiKeMuActivity extends BaseActivity {
          */
         public String getStrTime(String timeStamp) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String s = sdf.format(new Date(l));
-            return s;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         // 这就是把我们刚才自定义好的xml给实例化成一个view，然后传进ViewHolder
@@ -271,7 +269,7 @@ public class ChooseKaoShiKeMuActivity extends BaseActivity {
                 super(view);
                 tv_name = (TextView) view.findViewById(R.id.tv_name);
                 rl_all = (RelativeLayout) view.findViewById(R.id.rl_all);
-                v_right = (View) view.findViewById(R.id.v_right);
+                v_right = view.findViewById(R.id.v_right);
                 rlv_two = (RecyclerView) view.findViewById(R.id.rlv_two);
             }
         }
@@ -292,9 +290,7 @@ public class ChooseKaoShiKeMuActivity extends BaseActivity {
 
         public String getStrTime(String timeStamp) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long l = Long.valueOf(timeStamp);
-            String s = sdf.format(new Date(l));
-            return s;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         // 这就是把我们刚才自定义好的xml给实例化成一个view，然后传进ViewHolder
@@ -360,8 +356,8 @@ public class ChooseKaoShiKeMuActivity extends BaseActivity {
                 super(view);
                 tv_name = (TextView) view.findViewById(R.id.tv_name);
                 rl_all = (RelativeLayout) view.findViewById(R.id.rl_all);
-                v_right = (View) view.findViewById(R.id.v_right);
-                v_line = (View) view.findViewById(R.id.v_line);
+                v_right = view.findViewById(R.id.v_right);
+                v_line = view.findViewById(R.id.v_line);
             }
         }
     }

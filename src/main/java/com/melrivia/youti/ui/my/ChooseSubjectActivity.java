@@ -171,10 +171,10 @@ public class ChooseSubjectActivity extends BaseActivity {
                 Log.e("保存学科", response.toString());
                 RetBase retBase = JSON.parseObject(response.toString(), RetBase.class);
                 if (retBase.getCode().equals("200")) {
-                    // kmname and the stored "kaoshi" value are updated only after the server
-                    // accepts. If "islogin" is true the next screen opens, otherwise this one just
-                    // closes.
-                    TestTypeActivity.name1 = kmname;
+                    // TestTypeActivity.kaoshiName (from kmname) and the stored "kaoshi" value are
+                    // updated only after the server accepts. If "islogin" is true the next screen
+                    // opens, otherwise this one just closes.
+                    TestTypeActivity.kaoshiName = kmname;
                     mmkv.encode("kaoshi", kmid);
                     if (mmkv.decodeBool("islogin")) {
                         turnToActivity(ChooseKaoShiKeMuActivity.class,true);
@@ -215,12 +215,9 @@ public class ChooseSubjectActivity extends BaseActivity {
          * Takes milliseconds since the epoch as a string, e.g. "1000" formats as one second past
          * the epoch in local time. Non-numeric input throws NumberFormatException.
          */
-        public String getStrTime(String cc_time) {
-            String re_StrTime;
+        public String getStrTime(String timeStamp) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long lcc_time = Long.valueOf(cc_time);
-            re_StrTime = sdf.format(new Date(lcc_time));
-            return re_StrTime;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override
@@ -320,12 +317,9 @@ public class ChooseSubjectActivity extends BaseActivity {
             mContext = con;
         }
 
-        public String getStrTime(String cc_time) {
-            String re_StrTime;
+        public String getStrTime(String timeStamp) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long lcc_time = Long.valueOf(cc_time);
-            re_StrTime = sdf.format(new Date(lcc_time));
-            return re_StrTime;
+            return sdf.format(new Date(Long.valueOf(timeStamp)));
         }
 
         @Override

@@ -208,20 +208,20 @@ public class MyActivity extends BasePermisitionActivity {
                 /**照相/储存卡读写权限操作**/
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {//如果 API level 是大于等于 23(Android 6.0) 时
 
-                    boolean isture=true;
+                    boolean allGranted=true;
 
-                // One missing permission from LOACATION_CAMERA is enough to request the whole
+                // One missing permission from STORAGE_CAMERA is enough to request the whole
                 // array.
-                for (int i = 0; i < PermissionUsage.LOACATION_CAMERA.length; i++) {
-                    if (ContextCompat.checkSelfPermission(this, PermissionUsage.LOACATION_CAMERA[i])
+                for (int i = 0; i < PermissionUsage.STORAGE_CAMERA.length; i++) {
+                    if (ContextCompat.checkSelfPermission(this, PermissionUsage.STORAGE_CAMERA[i])
                             != PackageManager.PERMISSION_GRANTED) {
-                        isture=false;
+                        allGranted=false;
                     }
                 }
-                if (!isture) {
+                if (!allGranted) {
                     // A grant does not open the picker, so the avatar must be tapped again
                     // afterwards.
-                    requestRuntimePermission(PermissionUsage.LOACATION_CAMERA,
+                    requestRuntimePermission(PermissionUsage.STORAGE_CAMERA,
                                 new QuestPermissionListener() {
                                     @Override
                                     public void doAllPermissionGrant() {
@@ -230,7 +230,7 @@ public class MyActivity extends BasePermisitionActivity {
 
                                 @Override
                                 public void denySomePermission() {
-                                    onResumeCheckPermission(PermissionUsage.LOACATION_CAMERA);
+                                    onResumeCheckPermission(PermissionUsage.STORAGE_CAMERA);
                                 }
                             });
                 } else {

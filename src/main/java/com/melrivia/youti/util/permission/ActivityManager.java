@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class ActivityManager {
 
-    public static List<Activity> permissionActivilyList = new ArrayList<>();
+    public static List<Activity> permissionActivityList = new ArrayList<>();
 
-    public static void addPermissionActivty(Activity activity) {
-        permissionActivilyList.add(activity);
+    public static void addPermissionActivity(Activity activity) {
+        permissionActivityList.add(activity);
     }
 
-    public static void removePermissionActiivty(Activity activity) {
-        permissionActivilyList.remove(activity);
+    public static void removePermissionActivity(Activity activity) {
+        permissionActivityList.remove(activity);
     }
 }

@@ -28,7 +28,7 @@ public class BasePermisitionActivity extends BaseActivity {
     /**
      * 需要申请的权限
      */
-    public static List<String> neetRequestPermisList = new ArrayList<>();
+    public static List<String> needRequestPermissionList = new ArrayList<>();
 
     /**
      * 申请权限编码
@@ -43,25 +43,25 @@ public class BasePermisitionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityManager.addPermissionActivty(this);
+        ActivityManager.addPermissionActivity(this);
 
     }
 
 
 
     public static void requestRuntimePermission(String[] permissions, QuestPermissionListener questPermissionListener) {
-        Activity actyivty = ActivityManager.permissionActivilyList.get(ActivityManager.permissionActivilyList.size() - 1);
-        if (actyivty != null) {
-            neetRequestPermisList.clear();
+        Activity activity = ActivityManager.permissionActivityList.get(ActivityManager.permissionActivityList.size() - 1);
+        if (activity != null) {
+            needRequestPermissionList.clear();
             for (String permission : permissions) {
-                if (ActivityCompat.checkSelfPermission(actyivty, permission) == PackageManager.PERMISSION_DENIED) {
-                    neetRequestPermisList.add(permission);
+                if (ActivityCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED) {
+                    needRequestPermissionList.add(permission);
                 }
             }
             BasePermisitionActivity.questPermissionListener = questPermissionListener;
 
-            if (!neetRequestPermisList.isEmpty()) {
-                ActivityCompat.requestPermissions(actyivty, neetRequestPermisList.toArray(new String[neetRequestPermisList.size()]), REQUESTPERMISSION_CODE);
+            if (!needRequestPermissionList.isEmpty()) {
+                ActivityCompat.requestPermissions(activity, needRequestPermissionList.toArray(new String[needRequestPermissionList.size()]), REQUESTPERMISSION_CODE);
             } else if (questPermissionListener != null) {
                 questPermissionListener.doAllPermissionGrant();
             }
@@ -117,7 +117,7 @@ public class BasePermisitionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        ActivityManager.removePermissionActiivty(this);
+        ActivityManager.removePermissionActivity(this);
         questPermissionListener = null;
     }
 
@@ -174,17 +174,17 @@ public class BasePermisitionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1412: {
-                boolean isture = true;
-                for (int i = 0; i < neetRequestPermisList.size(); i++) {
-                    if (ContextCompat.checkSelfPermission(this, neetRequestPermisList.get(i)) != PackageManager.PERMISSION_GRANTED) {
-                        isture = false;
+                boolean allGranted = true;
+                for (int i = 0; i < needRequestPermissionList.size(); i++) {
+                    if (ContextCompat.checkSelfPermission(this, needRequestPermissionList.get(i)) != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
                     }
                 }
 
                 if (questPermissionListener == null) {
                     break;
                 }
-                if (isture) {
+                if (allGranted) {
                     questPermissionListener.doAllPermissionGrant();
                 } else {
                     questPermissionListener.denySomePermission();

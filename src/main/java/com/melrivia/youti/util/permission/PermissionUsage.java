@@ -7,7 +7,7 @@ import android.Manifest;
  */
 
 public class PermissionUsage {
-    public static String[] LOACATION_CAMERA = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-    public static String[] READ_EXTRASORE = {Manifest.permission.READ_EXTERNAL_STORAGE};
-    public static String[] RCALL_PHONE = {Manifest.permission.CALL_PHONE};
+    public static String[] STORAGE_CAMERA = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    public static String[] READ_EXTERNAL_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE};
+    public static String[] CALL_PHONE = {Manifest.permission.CALL_PHONE};
 }
